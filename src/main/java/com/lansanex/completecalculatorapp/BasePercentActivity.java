@@ -1,0 +1,106 @@
+package com.lansanex.completecalculatorapp;
+
+import android.inputmethodservice.KeyboardView;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+/**
+ * Base of every calculator screen: its fields take their input from the on-screen KeyboardView,
+ * whose calculate key calls displayCalculatedResult().
+ */
+public abstract class BasePercentActivity extends AppCompatActivity {
+
+    /** Key codes of res/xml/comma_keyboard.xml and keyboards.xml; the other keys send their character. */
+    public static final int KEY_DELETE = -5;
+    public static final int KEY_CALCULATE = -4;
+
+    protected KeyboardView keyboardView;
+
+    protected KeyboardView.OnKeyboardActionListener keyboardActionListener = new KeyboardView.OnKeyboardActionListener() {
+        @Override
+        public void onKey(int primaryCode, int[] keyCodes) {
+            if (primaryCode == KEY_CALCULATE) {
+                displayCalculatedResult();
+                return;
+            }
+            View focus = getWindow().getCurrentFocus();
+            if (!(focus instanceof EditText)) {
+                return;
+            }
+            EditText field = (EditText) focus;
+            Editable text = field.getText();
+            int start = field.getSelectionStart();
+            if (primaryCode == KEY_DELETE) {
+                if (start > 0) {
+                    text.delete(start - 1, start);
+                }
+            } else {
+                text.insert(Math.max(start, 0), Character.toString((char) primaryCode));
+            }
+        }
+
+        @Override
+        public void onPress(int primaryCode) {
+        }
+
+        @Override
+        public void onRelease(int primaryCode) {
+        }
+
+        @Override
+        public void onText(CharSequence text) {
+        }
+
+        @Override
+        public void swipeLeft() {
+        }
+
+        @Override
+        public void swipeRight() {
+        }
+
+        @Override
+        public void swipeDown() {
+        }
+
+        @Override
+        public void swipeUp() {
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutResourceId());
+    }
+
+    /** The field takes its input from the on-screen keyboard instead of the system one. */
+    protected void registerEditText(int resId) {
+        EditText editText = (EditText) findViewById(resId);
+        editText.setShowSoftInputOnFocus(false);
+    }
+
+    protected boolean isFieldEmpty(EditText editText) {
+        return editText.getText().toString().trim().isEmpty();
+    }
+
+    protected void displayErrorMessage() {
+        Toast.makeText(this, "Please fill in every field", Toast.LENGTH_LONG).show();
+    }
+
+    /** "9.00" gives "9", "4.20" gives "4.2"; a number without a point stays as it is. */
+    protected String removeTrailingZero(String number) {
+        if (!number.contains(".")) {
+            return number;
+        }
+        return number.replaceAll("0+$", "").replaceAll("\\.$", "");
+    }
+
+    protected abstract int getLayoutResourceId();
+
+    protected abstract void displayCalculatedResult();
+}

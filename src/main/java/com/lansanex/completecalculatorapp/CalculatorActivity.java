@@ -1,0 +1,33 @@
+package com.lansanex.completecalculatorapp;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+
+/**
+ * Shows the fragment of the dashboard tile whose position comes in the "NAVIGATION" extra.
+ */
+public class CalculatorActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_calculator);
+
+        Fragment fragment = null;
+        switch (getIntent().getIntExtra("NAVIGATION", 0)) {
+            case 15:
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Lansanex")));
+                finish();
+                return;
+            default:
+                break;
+        }
+        if (fragment != null && savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, fragment).commit();
+        }
+    }
+}

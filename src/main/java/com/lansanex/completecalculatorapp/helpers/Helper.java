@@ -1,0 +1,34 @@
+package com.lansanex.completecalculatorapp.helpers;
+
+import android.content.Context;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Checks, messages, dates and formula texts shared by the calculator screens.
+ */
+public class Helper {
+
+    public static final String apSeries = "a<sub>n</sub> = a + (n - 1)d";
+    public static final String apSum = "S<sub>n</sub> = n/2 (2a + (n - 1)d)";
+    public static final String gpSeries = "a<sub>n</sub> = ar<sup>n - 1</sup>";
+    public static final String gpSum = "S<sub>n</sub> = a(1 - r<sup>n</sup>) / (1 - r)";
+    public static final String ovulationNotice = "Pick the <b>first day of your last period</b> and "
+            + "your <b>average cycle length</b>, then press the button to see your next periods "
+            + "and ovulation windows.";
+
+    public static boolean isZero(EditText editText) {
+        return Double.parseDouble(editText.getText().toString()) == 0;
+    }
+
+    public static void displayErrorMessage(Context context) {
+        Toast.makeText(context, "The value can't be zero", Toast.LENGTH_LONG).show();
+    }
+
+    public static String convertDateToString(Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(date);
+    }
+}
