@@ -1,16 +1,37 @@
 package com.lansanex.completecalculatorapp;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 
 /** Type into a screen's fields, press its calculate key, read its outputs. */
 final class Screens {
 
     static <T extends Activity> T open(Class<T> screen) {
         return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /** The dashboard's tile: CalculatorActivity showing the fragment of that position. */
+    static CalculatorActivity tile(int navigation) {
+        return Robolectric.buildActivity(CalculatorActivity.class,
+                new Intent().putExtra("NAVIGATION", navigation)).setup().get();
+    }
+
+    /** Taps each row of a list and returns the simple class names of the screens they open, in order. */
+    static String[] rowTargets(Activity screen, int listId) {
+        ListView list = screen.findViewById(listId);
+        String[] targets = new String[list.getAdapter().getCount()];
+        for (int i = 0; i < targets.length; i++) {
+            list.performItemClick(null, i, i);
+            String opened = Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
+            targets[i] = opened.substring(opened.lastIndexOf('.') + 1);
+        }
+        return targets;
     }
 
     /** Types each value into the field of the same index, as the on-screen keyboard would. */
