@@ -88,9 +88,10 @@ public class CylinderCalculatorActivity extends BasePercentActivity {
             double inputHeightValue = Double.parseDouble(heightValue.getText().toString());
 
             // For radius 2 and height 3, finalAreaResult is 3.14 * 4 * 3 = 37.68 (volume).
+            // finalParameterResult is 6.28 * 2 * (3 + 2) = 62.8 (total surface 2πr(h + r)).
             // finalDiagonalResult is 3.14 * 4 = 12.56 (base area).
             double finalAreaResult = (3.14 * inputBaseValue * inputBaseValue * inputHeightValue);
-            double finalParameterResult = (6.28 * inputBaseValue * inputBaseValue * (inputHeightValue + inputBaseValue));
+            double finalParameterResult = (6.28 * inputBaseValue * (inputHeightValue + inputBaseValue));
             double finalDiagonalResult = (3.14 * inputBaseValue * inputBaseValue);
 
 

@@ -66,12 +66,12 @@ public class RhombusCalculatorActivity extends BasePercentActivity {
             double inputBaseValue = Double.parseDouble(baseValue.getText().toString());
             double inputHeightValue = Double.parseDouble(heightValue.getText().toString());
 
-            // The inputs enter as p × q / 2. Example: 6 and 8 give 24, and the next line then
-            // gives 96.
+            // The inputs enter as p × q / 2. Example: 6 and 8 give 24.
             double finalAreaResult = (inputBaseValue * inputHeightValue) / 2;
-            double finalParameterResult = (4 * finalAreaResult);
-            // Half the hypotenuse of the two inputs. Example: 6 and 8 give √(36 + 64) / 2 = 5.
+            // Half the hypotenuse of the two inputs, the side. Example: 6 and 8 give √(36 + 64) / 2 = 5.
             double finalDiagonalResult = Math.sqrt((inputBaseValue * inputBaseValue) + (inputHeightValue * inputHeightValue)) / 2;
+            // The perimeter is four sides: 20 for 6 and 8.
+            double finalParameterResult = (4 * finalDiagonalResult);
 
             // Each value is rounded to two decimals in the default locale before
             // removeTrailingZero.
