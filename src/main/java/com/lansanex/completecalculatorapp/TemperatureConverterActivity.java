@@ -1,0 +1,26 @@
+package com.lansanex.completecalculatorapp;
+
+/**
+ * Converts temperatures through kelvin: a unit's offset is added, then its factor scales the sum.
+ */
+public class TemperatureConverterActivity extends UnitConverterActivity {
+
+    /** Added before scaling, in the order of R.array.temperature_units. */
+    private static final double[] OFFSETS = {273.15, 459.67, 0};
+
+    @Override
+    protected int getUnits() {
+        return R.array.temperature_units;
+    }
+
+    @Override
+    protected double[] getFactors() {
+        return new double[]{1, 5 / 9.0, 1};
+    }
+
+    @Override
+    protected double convert(double value, int from, int to) {
+        double kelvin = (value + OFFSETS[from]) * getFactors()[from];
+        return kelvin / getFactors()[to] - OFFSETS[to];
+    }
+}
