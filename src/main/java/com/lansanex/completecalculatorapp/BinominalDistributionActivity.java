@@ -89,9 +89,9 @@ public class BinominalDistributionActivity extends BasePercentActivity {
                     Toast.makeText(BinominalDistributionActivity.this, "Number of success must be less than or equal to number of trial", Toast.LENGTH_LONG).show();
                 } else {
                     // With 2 trials, 1 success and p = 0.5, the two-sided p-value is 1.0, so the
-                    // shown value is 1.0 - 1 = "0.000".
+                    // shown complement is 1 - 1.0 = "0.000".
                     double pValue = binomialTest.binomialTest(numTrail, numSuccess, probability, AlternativeHypothesis.TWO_SIDED);
-                    double compValue = pValue - 1;
+                    double compValue = 1 - pValue;
                     binominalResult.setText(String.valueOf(String.format("%.3f", compValue)));
                 }
             }
