@@ -21,6 +21,9 @@ public class CalculatorActivity extends AppCompatActivity {
             case 2:
                 fragment = new UnitConverterFragment();
                 break;
+            case 5:
+                fragment = new StatisticsFragment();
+                break;
             case 15:
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Lansanex")));
                 finish();
