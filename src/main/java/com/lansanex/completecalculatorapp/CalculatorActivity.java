@@ -18,6 +18,13 @@ public class CalculatorActivity extends AppCompatActivity {
 
         Fragment fragment = null;
         switch (getIntent().getIntExtra("NAVIGATION", 0)) {
+            case 8:
+            case 9:
+                fragment = new DateCalculatorFragment();
+                break;
+            case 10:
+                fragment = new CountDownCalculatorFragment();
+                break;
             case 15:
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Lansanex")));
                 finish();

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import java.util.Calendar;
 
 import org.joda.time.DateTime;
+import org.joda.time.Days;
 import org.joda.time.LocalDate;
 import org.joda.time.LocalTime;
 import org.joda.time.Period;
@@ -83,15 +84,17 @@ public class DateCalculatorFragment extends Fragment {
                 currentMonth = monthOfYear + 1;
                 currentDay = dayOfMonth;
                 localDate = new LocalDate(currentYear, currentMonth, currentDay);
-                // Only radio1 recalculates when the first picker changes. In radio2 and radio3,
-                // the new localDate is used on the next change of the second picker or the day
-                // field.
+                // Each mode recalculates when the first picker changes: radio2 with the second
+                // picker's date, radio3 with the typed number of days.
                 if (selectedId == R.id.radio1) {
                     calculateDate();
                 }
                 if (selectedId == R.id.radio2) {
+                    subtractTwoDates(new LocalDate(selectedDatePicker.getYear(),
+                            selectedDatePicker.getMonth() + 1, selectedDatePicker.getDayOfMonth()));
                 }
-                if (selectedId == R.id.radio3) {
+                if (selectedId == R.id.radio3 && !enterDay.getText().toString().isEmpty()) {
+                    addDaysToDate(Integer.parseInt(enterDay.getText().toString()));
                 }
             }
         });
@@ -200,14 +203,14 @@ public class DateCalculatorFragment extends Fragment {
         DateTime firstDateTime = localDate.toDateTime(LocalTime.fromDateFields(localDate.toDate()));
         LocalDate mSecondLocalDate = localDate.plusDays(days);
         DateTime secondDateTime = mSecondLocalDate.toDateTime(LocalTime.fromDateFields(mSecondLocalDate.toDate()));
-        // Example: 400 days from 2020-01-01 gives 2021-02-04. That is 1 year, 1 month and 3 days,
-        // 57 weeks, and mMonth = 1 + 12 = 13.
+        // Example: 400 days from 2020-01-01 gives 2021-02-04. That is 400 days, 1 year, 1 month
+        // and 3 days, 57 weeks, and mMonth = 1 + 12 = 13.
         Period dateDifferencePeriod = new Period(firstDateTime, secondDateTime, PeriodType.yearMonthDayTime());
         dateDifferencePeriod.getDays();
         int getDateInWeeks = Weeks.weeksBetween(new DateTime(firstDateTime), new DateTime(secondDateTime)).getWeeks();
         int getDateInMonths = dateDifferencePeriod.getMonths();
         int getDateInYears = dateDifferencePeriod.getYears();
-        int mDay = getDateInWeeks * 7;
+        int mDay = Days.daysBetween(firstDateTime, secondDateTime).getDays();
         int mMonth = getDateInMonths + (getDateInYears * 12);
         // Html.fromHtml renders the label as a heading, followed by the number.
         totalDays.setText(Html.fromHtml("<h3>" + "Days" + "</h3>" + mDay));
@@ -226,7 +229,7 @@ public class DateCalculatorFragment extends Fragment {
         int getDateInWeeks = Weeks.weeksBetween(new DateTime(secondDateTime), new DateTime(firstDateTime)).getWeeks();
         int getDateInMonths = dateDifferencePeriod.getMonths();
         int getDateInYears = dateDifferencePeriod.getYears();
-        int mDay = getDateInWeeks * 7;
+        int mDay = Days.daysBetween(secondDateTime, firstDateTime).getDays();
         int mMonth = getDateInMonths + (getDateInYears * 12);
         totalDays.setText(Html.fromHtml("<h3>" + "Days" + "</h3>" + mDay));
         totalWeeks.setText(Html.fromHtml("<h3>" + "Weeks" + "</h3>" + getDateInWeeks));
@@ -245,7 +248,7 @@ public class DateCalculatorFragment extends Fragment {
         int getDateInWeeks = Weeks.weeksBetween(new DateTime(selectedDateTime), new DateTime(currentDateTime)).getWeeks();
         int getDateInMonths = dateDifferencePeriod.getMonths();
         int getDateInYears = dateDifferencePeriod.getYears();
-        int mDay = getDateInWeeks * 7;
+        int mDay = Days.daysBetween(selectedDateTime, currentDateTime).getDays();
         int mMonth = getDateInMonths + (getDateInYears * 12);
         totalDays.setText(Html.fromHtml("<h3>" + "Days" + "</h3>" + mDay));
         totalWeeks.setText(Html.fromHtml("<h3>" + "Weeks" + "</h3>" + getDateInWeeks));
