@@ -24,6 +24,13 @@ public class CalculatorActivity extends AppCompatActivity {
             case 5:
                 fragment = new StatisticsFragment();
                 break;
+            case 8:
+            case 9:
+                fragment = new DateCalculatorFragment();
+                break;
+            case 10:
+                fragment = new CountDownCalculatorFragment();
+                break;
             case 15:
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Lansanex")));
                 finish();
