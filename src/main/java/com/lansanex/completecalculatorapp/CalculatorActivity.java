@@ -18,6 +18,12 @@ public class CalculatorActivity extends AppCompatActivity {
 
         Fragment fragment = null;
         switch (getIntent().getIntExtra("NAVIGATION", 0)) {
+            case 3:
+                fragment = new PercentCalculatorFragment();
+                break;
+            case 14:
+                fragment = new FinancialCalculatorFragment();
+                break;
             case 15:
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Lansanex")));
                 finish();

@@ -1,0 +1,117 @@
+package com.lansanex.completecalculatorapp;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class FinancialCalculatorTest {
+
+    static final int[] IN = {R.id.first_input, R.id.second_input, R.id.third_input};
+    static final int[] OUT = {R.id.result_one, R.id.result_two, R.id.result_three};
+    static final int[] TVM = {R.id.monthly_investment_input, R.id.annual_interest_input, R.id.present_value_input};
+
+    /** Opens the screen, types the values into the fields, presses the calculate key. */
+    static <T extends BasePercentActivity> T run(Class<T> screen, int[] fields, String... values) {
+        T activity = Screens.open(screen);
+        Screens.type(activity, Arrays.copyOf(fields, values.length), values);
+        Screens.calculate(activity);
+        return activity;
+    }
+
+    static void assertOutputs(Activity screen, String... expected) {
+        for (int i = 0; i < expected.length; i++) {
+            assertEquals(expected[i], Screens.text(screen, OUT[i]));
+        }
+    }
+
+    @Test
+    public void tileRowsOpenTheirScreens() {
+        assertArrayEquals(new String[]{"TVMCalculatorActivity", "PresentValueCalculatorActivity",
+                "LoanCalculatorActivity", "CompoundInterestCalculatorActivity", "AmortizationCalculatorActivity",
+                "PaymentCalculatorActivity", "LeaseCalculatorActivity", "ROICalculatorActivity",
+                "VATCalculationActivity"}, Screens.rowTargets(Screens.tile(14), R.id.statistics_list));
+    }
+
+    @Test
+    public void futureValue() {
+        assertEquals("Future Value = 1628.89", Screens.text(
+                run(TVMCalculatorActivity.class, TVM, "1000", "5", "10"), R.id.display_result));
+    }
+
+    @Test
+    public void presentValue() {
+        assertEquals("Present Value = 907.03", Screens.text(
+                run(PresentValueCalculatorActivity.class, TVM, "1000", "5", "2"), R.id.display_result));
+    }
+
+    @Test
+    public void compoundInterest() {
+        assertEquals("Compound Interest Value = 1102.5", Screens.text(run(CompoundInterestCalculatorActivity.class,
+                new int[]{R.id.first_input, R.id.fourth_input, R.id.fifth_input}, "1000", "5", "2"), R.id.display_result));
+    }
+
+    @Test
+    public void lease() {
+        int[] lease = {R.id.first_input, R.id.second_input, R.id.fourth_input, R.id.fifth_input};
+        assertEquals("Lease Monthly Value = 354.22", Screens.text(
+                run(LeaseCalculatorActivity.class, lease, "20000", "10000", "36", "6"), R.id.display_result));
+    }
+
+    @Test
+    public void loan() {
+        assertOutputs(run(LoanCalculatorActivity.class, IN, "10000", "6", "5"), "193.33", "11599.68", "1599.68");
+    }
+
+    @Test
+    public void amortizationShowsThePaymentAndARowAMonth() {
+        AmortizationCalculatorActivity screen = run(AmortizationCalculatorActivity.class, IN, "1000", "12", "3");
+        assertOutputs(screen, "340.02");
+        ViewGroup table = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.add_table_layout)).getChildAt(0);
+        assertEquals(4, table.getChildCount());
+        String[][] rows = {{"1", "340.02", "10", "330.02", "669.98"}, {"2", "340.02", "6.7", "333.32", "336.66"},
+                {"3", "340.02", "3.37", "336.66", "0"}};
+        for (int r = 0; r < 3; r++) {
+            ViewGroup row = (ViewGroup) table.getChildAt(r + 1);
+            for (int c = 0; c < 5; c++) {
+                assertEquals(rows[r][c], ((TextView) row.getChildAt(c)).getText().toString());
+            }
+        }
+        // A second calculation replaces the table.
+        Screens.calculate(screen);
+        assertEquals(1, ((ViewGroup) screen.findViewById(R.id.add_table_layout)).getChildCount());
+    }
+
+    @Test
+    public void payment() {
+        assertOutputs(run(PaymentCalculatorActivity.class, IN, "1000", "12", "100"), "10.59");
+    }
+
+    @Test
+    public void roi() {
+        assertOutputs(run(ROICalculatorActivity.class, IN, "1000", "1250"), "250", "25");
+    }
+
+    @Test
+    public void vat() {
+        assertOutputs(run(VATCalculationActivity.class, IN, "100", "20"), "20", "120");
+    }
+
+    @Test
+    public void emptyFieldAndZeroRateGetTheirMessages() {
+        run(LoanCalculatorActivity.class, IN, "10000", "", "5");
+        assertEquals("Please fill in every field", ShadowToast.getTextOfLatestToast());
+        assertOutputs(run(AmortizationCalculatorActivity.class, IN, "1000", "0", "3"), "");
+        assertEquals("The value can't be zero", ShadowToast.getTextOfLatestToast());
+    }
+}
