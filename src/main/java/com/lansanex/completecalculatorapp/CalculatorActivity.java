@@ -31,6 +31,12 @@ public class CalculatorActivity extends AppCompatActivity {
             case 10:
                 fragment = new CountDownCalculatorFragment();
                 break;
+            case 3:
+                fragment = new PercentCalculatorFragment();
+                break;
+            case 14:
+                fragment = new FinancialCalculatorFragment();
+                break;
             case 15:
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Lansanex")));
                 finish();
