@@ -18,6 +18,16 @@ public class CalculatorActivity extends AppCompatActivity {
 
         Fragment fragment = null;
         switch (getIntent().getIntExtra("NAVIGATION", 0)) {
+            case 0:
+            case 1:
+                fragment = new SimpleCalculatorFragment();
+                break;
+            case 4:
+                fragment = new BinaryCalculatorFragment();
+                break;
+            case 7:
+                fragment = new TipCalculatorFragment();
+                break;
             case 15:
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Lansanex")));
                 finish();
