@@ -37,6 +37,16 @@ public class CalculatorActivity extends AppCompatActivity {
             case 14:
                 fragment = new FinancialCalculatorFragment();
                 break;
+            case 0:
+            case 1:
+                fragment = new SimpleCalculatorFragment();
+                break;
+            case 4:
+                fragment = new BinaryCalculatorFragment();
+                break;
+            case 7:
+                fragment = new TipCalculatorFragment();
+                break;
             case 15:
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Lansanex")));
                 finish();
