@@ -75,6 +75,8 @@ public class AgeActivity extends AppCompatActivity implements View.OnClickListen
         i=0;
 
         questionNumber = 1;
+        // The score is static, so a new game sets it back to 0.
+        mScore = 0;
         // CountDownTimer callbacks arrive later on the main thread, after onCreate returns, so
         // mProgressBar is assigned before the first tick.
         countTimer = new MyCountDownTimer(startTime, interval);
@@ -260,7 +262,7 @@ public class AgeActivity extends AppCompatActivity implements View.OnClickListen
         }
     }
 
-    private String[] getAgeQuestions(){
+    protected String[] getAgeQuestions(){
 
         int age = generateBasicMathsNumber(120, 30);
         String ageQuestion = "How many more <b>MONTHS</b> will you live to get to <b>"+ age +"</b> years";
@@ -276,7 +278,7 @@ public class AgeActivity extends AppCompatActivity implements View.OnClickListen
 
     }
 
-    private static int generateBasicMathsNumber(int max, int min) {
+    protected static int generateBasicMathsNumber(int max, int min) {
         Random r = new Random();
         // nextInt(max - min + 1) gives 0..max-min, so the result spans min..max inclusive. For 120
         // and 30 that is nextInt(91) + 30, giving 30..120. Requires max >= min. This local i hides

@@ -18,6 +18,9 @@ public class CalculatorActivity extends AppCompatActivity {
 
         Fragment fragment = null;
         switch (getIntent().getIntExtra("NAVIGATION", 0)) {
+            case 13:
+                fragment = new CurrencyCalculatorFragment();
+                break;
             case 15:
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Lansanex")));
                 finish();

@@ -32,8 +32,8 @@ import java.util.Random;
 public class PrimenumberActivity extends AppCompatActivity implements View.OnClickListener{
 
     /**
-     * These fields are static, so they outlive this instance; onCreate resets i and questionNumber
-     * for each new game.
+     * These fields are static, so they outlive this instance; onCreate resets i, questionNumber
+     * and mScore for each new game.
      */
     private static ProgressBar mProgressBar;
     private static int i;
@@ -72,6 +72,7 @@ public class PrimenumberActivity extends AppCompatActivity implements View.OnCli
 
         i = 0; //Set Progress Bar to Zero
         questionNumber = 1; // Initialize the first question
+        mScore = 0; // A new game starts at 0
 
         countTimer = new MyCountDownTimer(startTime, interval);
         countTimer.start();
@@ -270,20 +271,20 @@ public class PrimenumberActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Picks a start in 20..100 and an exclusive upper bound in 101..1000, then splits the primes
-     * found. Example: start 20 gives "23,29,31,37,41,43,", so the prompt is "23, 29, 31, 37, 41,
+     * Picks a start in 20..100 and an exclusive upper bound in 128..1000, then splits the primes
+     * found. The sixth prime from any start up to 100 is at most 127, so six are always found. Example: start 20 gives "23,29,31,37,41,43,", so the prompt is "23, 29, 31, 37, 41,
      * ?" and the answer is "43".
      */
     private String[] returnedSixPrimeNumbers(){
         int firstTerm = generateBasicMathsNumber(100,20);
-        int commonDifference = generateBasicMathsNumber(1000,101);
+        int commonDifference = generateBasicMathsNumber(1000,128);
 
         String pNumber = generatePrimeNumber(firstTerm, commonDifference );
         System.out.println("Prime Number " +pNumber);
 
         String[] content = pNumber.substring(0, pNumber.length() -1).split(",");
 
-        // Reading content[5] requires generatePrimeNumber to have found six primes.
+        // content[5] is the sixth prime, which the range above always holds.
         String answer =  content[5];
         System.out.println("The answer is "+answer);
 
