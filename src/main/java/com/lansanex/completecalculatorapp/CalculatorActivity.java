@@ -47,6 +47,9 @@ public class CalculatorActivity extends AppCompatActivity {
             case 7:
                 fragment = new TipCalculatorFragment();
                 break;
+            case 13:
+                fragment = new CurrencyCalculatorFragment();
+                break;
             case 15:
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Lansanex")));
                 finish();
