@@ -77,7 +77,8 @@ public class BodyFatCalculatorActivity extends BasePercentActivity {
 
     @Override
     protected void displayCalculatedResult() {
-        // All four fields are required even though the radio2 formula reads only wrist and height.
+        // All four fields are required even though the radio2 formula does not read hip. The field
+        // named wrist holds the waist.
         if (isFieldEmpty(heightInCm) || isFieldEmpty(neckInCm) || isFieldEmpty(wristInCm) || isFieldEmpty(hipInCm)) {
             displayErrorMessage();
         } else {
@@ -91,15 +92,15 @@ public class BodyFatCalculatorActivity extends BasePercentActivity {
             double bmr = 0;
 
             if (selectedRadioButtonId == R.id.radio1) {
-                // Wrist, neck and hip are summed under a single log. A zero or negative sum makes
-                // Math.log return -Infinity or NaN, and that value flows through to the display.
-                bmr = (495.0 / ((1.29579 - 0.35004 * (Math.log(wristCm + neckCm + hipCm)) + 0.22100 * (Math.log(heightCm)))) - 450.0);
+                // The US Navy formula for women: log10(waist + hip - neck). A zero or negative sum
+                // makes Math.log10 return -Infinity or NaN, and that value flows through to the display.
+                bmr = (495.0 / ((1.29579 - 0.35004 * (Math.log10(wristCm + hipCm - neckCm)) + 0.22100 * (Math.log10(heightCm)))) - 450.0);
             }
 
             if (selectedRadioButtonId == R.id.radio2) {
-                // Only wrist and height are used. A zero wrist gives log = -Infinity, which drives
-                // the quotient to 0 and the result to -450.
-                bmr = (495.0 / (1.0324 - 0.19077 * (Math.log(wristCm)) + 0.15456 * (Math.log(heightCm))) - 450.0);
+                // The US Navy formula for men: log10(waist - neck). A waist equal to the neck gives
+                // log10 = -Infinity, which drives the quotient to 0 and the result to -450.
+                bmr = (495.0 / (1.0324 - 0.19077 * (Math.log10(wristCm - neckCm)) + 0.15456 * (Math.log10(heightCm))) - 450.0);
             }
 
             String bmrValue = String.valueOf(String.format("%.2f", bmr));

@@ -41,7 +41,7 @@ public class HealthCalculatorFragment extends Fragment {
                 switch(position){
 
                     case 0:
-                        Intent intentOne = new Intent(getActivity(), BMRActivity.class);
+                        Intent intentOne = new Intent(getActivity(), BMIActivity.class);
                         startActivity(intentOne);
                         break;
                     case 1:
@@ -49,7 +49,7 @@ public class HealthCalculatorFragment extends Fragment {
                         startActivity(intentTwo);
                         break;
                     case 2:
-                        Intent intentThree = new Intent(getActivity(), BMIActivity.class);
+                        Intent intentThree = new Intent(getActivity(), BMRActivity.class);
                         startActivity(intentThree);
                         break;
                     case 3:
