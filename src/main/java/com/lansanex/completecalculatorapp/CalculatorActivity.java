@@ -50,6 +50,12 @@ public class CalculatorActivity extends AppCompatActivity {
             case 13:
                 fragment = new CurrencyCalculatorFragment();
                 break;
+            case 11:
+                fragment = new HealthCalculatorFragment();
+                break;
+            case 12:
+                fragment = new WomenCalculatorFragment();
+                break;
             case 15:
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Lansanex")));
                 finish();
