@@ -18,11 +18,24 @@ public class CalculatorActivity extends AppCompatActivity {
 
         Fragment fragment = null;
         switch (getIntent().getIntExtra("NAVIGATION", 0)) {
+            case 0:
+            case 1:
+                fragment = new SimpleCalculatorFragment();
+                break;
             case 2:
                 fragment = new UnitConverterFragment();
                 break;
+            case 3:
+                fragment = new PercentCalculatorFragment();
+                break;
+            case 4:
+                fragment = new BinaryCalculatorFragment();
+                break;
             case 5:
                 fragment = new StatisticsFragment();
+                break;
+            case 7:
+                fragment = new TipCalculatorFragment();
                 break;
             case 8:
             case 9:
@@ -31,30 +44,17 @@ public class CalculatorActivity extends AppCompatActivity {
             case 10:
                 fragment = new CountDownCalculatorFragment();
                 break;
-            case 3:
-                fragment = new PercentCalculatorFragment();
-                break;
-            case 14:
-                fragment = new FinancialCalculatorFragment();
-                break;
-            case 0:
-            case 1:
-                fragment = new SimpleCalculatorFragment();
-                break;
-            case 4:
-                fragment = new BinaryCalculatorFragment();
-                break;
-            case 7:
-                fragment = new TipCalculatorFragment();
-                break;
-            case 13:
-                fragment = new CurrencyCalculatorFragment();
-                break;
             case 11:
                 fragment = new HealthCalculatorFragment();
                 break;
             case 12:
                 fragment = new WomenCalculatorFragment();
+                break;
+            case 13:
+                fragment = new CurrencyCalculatorFragment();
+                break;
+            case 14:
+                fragment = new FinancialCalculatorFragment();
                 break;
             case 15:
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Lansanex")));
