@@ -90,14 +90,14 @@ public class QuadraticEquationActivity extends BasePercentActivity {
                 double twoa = 2 * aValue;
 
                 String step2 = "&minus;" + bValue + "&plusmn; &radic; ("
-                        + (bSquare - fourac) / twoa + ")";
+                        + (bSquare - fourac) + ")";
 
                 // Continuing the example, the discriminant is 9 - 8 = 1, so newSquareroot is 1.
                 double newMinusValue = (bSquare - fourac);
                 double newSquareroot = Math.sqrt(newMinusValue);
 
                 String step3 = "Simply the equation and find the values of x: <br/> <br /> &minus;" + bValue + "&plusmn; "
-                        + Math.sqrt((bSquare - fourac) / twoa);
+                        + Math.sqrt(bSquare - fourac);
 
                 String step3String = "&minus;" + bValue + "&plusmn; "
                         + Math.sqrt((bSquare - fourac) / twoa);
