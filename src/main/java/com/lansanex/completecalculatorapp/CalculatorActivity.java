@@ -24,6 +24,9 @@ public class CalculatorActivity extends AppCompatActivity {
             case 5:
                 fragment = new StatisticsFragment();
                 break;
+            case 6:
+                fragment = new CalculationFragment();
+                break;
             case 8:
             case 9:
                 fragment = new DateCalculatorFragment();

@@ -2,7 +2,6 @@ package com.lansanex.completecalculatorapp;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -41,6 +40,14 @@ public class MathCalculatorTest {
 
     private static void assertToast(String message) {
         assertEquals(message, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tileSixListsTheSolvers() {
+        assertArrayEquals(new String[]{"SimultenuousActivity", "QuadraticEquationActivity", "PlaneGeometryActivity",
+                        "SolidGeometryActivity", "TriangleCalculatorActivity", "TrigonometryActivity", "SeriesActivity",
+                        "GeometricSeriesActivity", "FibonacciSequenceActivity"},
+                Screens.rowTargets(Screens.tile(6), R.id.calculation_section));
     }
 
     @Test
