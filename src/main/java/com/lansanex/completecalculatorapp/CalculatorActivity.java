@@ -34,6 +34,9 @@ public class CalculatorActivity extends AppCompatActivity {
             case 5:
                 fragment = new StatisticsFragment();
                 break;
+            case 6:
+                fragment = new CalculationFragment();
+                break;
             case 7:
                 fragment = new TipCalculatorFragment();
                 break;
