@@ -6,7 +6,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.Toast;
+
+import com.lansanex.completecalculatorapp.helpers.Helper;
 
 /**
  * Base of every calculator screen: its fields take their input from the on-screen KeyboardView,
@@ -85,19 +86,15 @@ public abstract class BasePercentActivity extends AppCompatActivity {
     }
 
     protected boolean isFieldEmpty(EditText editText) {
-        return editText.getText().toString().trim().isEmpty();
+        return Helper.isFieldEmpty(editText);
     }
 
     protected void displayErrorMessage() {
-        Toast.makeText(this, "Please fill in every field", Toast.LENGTH_LONG).show();
+        Helper.displayEmptyFieldMessage(this);
     }
 
-    /** "9.00" gives "9", "4.20" gives "4.2"; a number without a point stays as it is. */
     protected String removeTrailingZero(String number) {
-        if (!number.contains(".")) {
-            return number;
-        }
-        return number.replaceAll("0+$", "").replaceAll("\\.$", "");
+        return Helper.removeTrailingZero(number);
     }
 
     protected abstract int getLayoutResourceId();

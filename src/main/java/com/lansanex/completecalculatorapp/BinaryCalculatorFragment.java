@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.lansanex.completecalculatorapp.helpers.Helper;
 
@@ -44,8 +43,8 @@ public class BinaryCalculatorFragment extends Fragment
     public void onClick(View v) {
         String data = ((Button) v).getText().toString();
 
-        if (isFieldEmpty(firstValue) || isFieldEmpty(secondValue)) {
-            Toast.makeText(getActivity(), "Please fill in every field", Toast.LENGTH_LONG).show();
+        if (Helper.isFieldEmpty(firstValue) || Helper.isFieldEmpty(secondValue)) {
+            Helper.displayEmptyFieldMessage(getActivity());
         } else if (data.equals("÷") && Helper.isZero(secondValue)) {
             Helper.displayErrorMessage(getActivity());
         } else {
@@ -64,9 +63,5 @@ public class BinaryCalculatorFragment extends Fragment
             binaryResult.setText(Long.toString(result, 2));
             decimalResult.setText(String.valueOf(result));
         }
-    }
-
-    private boolean isFieldEmpty(EditText editText) {
-        return editText.getText().toString().trim().isEmpty();
     }
 }

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.lansanex.completecalculatorapp.helpers.Helper;
+
 /**
  * Pocket calculator of tile 0, and of tile 1 with the scientific layout's function keys. Keys are
  * told apart by label and work left to right: 12 + 7 × 2 = 38.
@@ -128,12 +130,7 @@ public class SimpleCalculatorFragment extends Fragment
         if (Double.isNaN(x) || Double.isInfinite(x)) {
             display.setText("Error");
         } else {
-            display.setText(removeTrailingZero(String.format("%.2f", x)));
+            display.setText(Helper.removeTrailingZero(String.format("%.2f", x)));
         }
-    }
-
-    /** "3.50" gives "3.5", "19.00" gives "19". */
-    private String removeTrailingZero(String number) {
-        return number.replaceAll("0+$", "").replaceAll("\\.$", "");
     }
 }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.lansanex.completecalculatorapp.helpers.Helper;
 
@@ -42,8 +41,8 @@ public class TipCalculatorFragment extends Fragment
 
     @Override
     public void onClick(View v) {
-        if (isFieldEmpty(billValue) || isFieldEmpty(tipValue) || isFieldEmpty(peopleValue)) {
-            Toast.makeText(getActivity(), "Please fill in every field", Toast.LENGTH_LONG).show();
+        if (Helper.isFieldEmpty(billValue) || Helper.isFieldEmpty(tipValue) || Helper.isFieldEmpty(peopleValue)) {
+            Helper.displayEmptyFieldMessage(getActivity());
         } else if (Helper.isZero(peopleValue)) {
             Helper.displayErrorMessage(getActivity());
         } else {
@@ -52,18 +51,9 @@ public class TipCalculatorFragment extends Fragment
             double total = bill + tip;
             double each = total / Double.parseDouble(peopleValue.getText().toString());
 
-            tipResult.setText(removeTrailingZero(String.format("%.2f", tip)));
-            totalResult.setText(removeTrailingZero(String.format("%.2f", total)));
-            eachResult.setText(removeTrailingZero(String.format("%.2f", each)));
+            tipResult.setText(Helper.removeTrailingZero(String.format("%.2f", tip)));
+            totalResult.setText(Helper.removeTrailingZero(String.format("%.2f", total)));
+            eachResult.setText(Helper.removeTrailingZero(String.format("%.2f", each)));
         }
-    }
-
-    private boolean isFieldEmpty(EditText editText) {
-        return editText.getText().toString().trim().isEmpty();
-    }
-
-    /** "92.00" gives "92", "4.20" gives "4.2". */
-    private String removeTrailingZero(String number) {
-        return number.replaceAll("0+$", "").replaceAll("\\.$", "");
     }
 }

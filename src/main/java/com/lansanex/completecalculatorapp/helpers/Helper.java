@@ -24,6 +24,23 @@ public class Helper {
         return Double.parseDouble(editText.getText().toString()) == 0;
     }
 
+    public static boolean isFieldEmpty(EditText editText) {
+        return editText.getText().toString().trim().isEmpty();
+    }
+
+    /** The message for a field left empty. */
+    public static void displayEmptyFieldMessage(Context context) {
+        Toast.makeText(context, "Please fill in every field", Toast.LENGTH_LONG).show();
+    }
+
+    /** "9.00" gives "9", "4.20" gives "4.2"; a number without a point stays as it is. */
+    public static String removeTrailingZero(String number) {
+        if (!number.contains(".")) {
+            return number;
+        }
+        return number.replaceAll("0+$", "").replaceAll("\\.$", "");
+    }
+
     public static void displayErrorMessage(Context context) {
         Toast.makeText(context, "The value can't be zero", Toast.LENGTH_LONG).show();
     }
