@@ -20,19 +20,8 @@ public class FinancialCalculatorTest {
     static final int[] IN = {R.id.first_input, R.id.second_input, R.id.third_input};
     static final int[] OUT = {R.id.result_one, R.id.result_two, R.id.result_three};
     static final int[] TVM = {R.id.monthly_investment_input, R.id.annual_interest_input, R.id.present_value_input};
-
-    /** Opens the screen, types the values into the fields, presses the calculate key. */
-    static <T extends BasePercentActivity> T run(Class<T> screen, int[] fields, String... values) {
-        T activity = Screens.open(screen);
-        Screens.type(activity, Arrays.copyOf(fields, values.length), values);
-        Screens.calculate(activity);
-        return activity;
-    }
-
     static void assertOutputs(Activity screen, String... expected) {
-        for (int i = 0; i < expected.length; i++) {
-            assertEquals(expected[i], Screens.text(screen, OUT[i]));
-        }
+        Screens.assertTexts(screen, Arrays.copyOf(OUT, expected.length), expected);
     }
 
     @Test
@@ -46,18 +35,18 @@ public class FinancialCalculatorTest {
     @Test
     public void futureValue() {
         assertEquals("Future Value = 1628.89", Screens.text(
-                run(TVMCalculatorActivity.class, TVM, "1000", "5", "10"), R.id.display_result));
+                Screens.run(TVMCalculatorActivity.class, TVM, "1000", "5", "10"), R.id.display_result));
     }
 
     @Test
     public void presentValue() {
         assertEquals("Present Value = 907.03", Screens.text(
-                run(PresentValueCalculatorActivity.class, TVM, "1000", "5", "2"), R.id.display_result));
+                Screens.run(PresentValueCalculatorActivity.class, TVM, "1000", "5", "2"), R.id.display_result));
     }
 
     @Test
     public void compoundInterest() {
-        assertEquals("Compound Interest Value = 1102.5", Screens.text(run(CompoundInterestCalculatorActivity.class,
+        assertEquals("Compound Interest Value = 1102.5", Screens.text(Screens.run(CompoundInterestCalculatorActivity.class,
                 new int[]{R.id.first_input, R.id.fourth_input, R.id.fifth_input}, "1000", "5", "2"), R.id.display_result));
     }
 
@@ -65,17 +54,17 @@ public class FinancialCalculatorTest {
     public void lease() {
         int[] lease = {R.id.first_input, R.id.second_input, R.id.fourth_input, R.id.fifth_input};
         assertEquals("Lease Monthly Value = 354.22", Screens.text(
-                run(LeaseCalculatorActivity.class, lease, "20000", "10000", "36", "6"), R.id.display_result));
+                Screens.run(LeaseCalculatorActivity.class, lease, "20000", "10000", "36", "6"), R.id.display_result));
     }
 
     @Test
     public void loan() {
-        assertOutputs(run(LoanCalculatorActivity.class, IN, "10000", "6", "5"), "193.33", "11599.68", "1599.68");
+        assertOutputs(Screens.run(LoanCalculatorActivity.class, IN, "10000", "6", "5"), "193.33", "11599.68", "1599.68");
     }
 
     @Test
     public void amortizationShowsThePaymentAndARowAMonth() {
-        AmortizationCalculatorActivity screen = run(AmortizationCalculatorActivity.class, IN, "1000", "12", "3");
+        AmortizationCalculatorActivity screen = Screens.run(AmortizationCalculatorActivity.class, IN, "1000", "12", "3");
         assertOutputs(screen, "340.02");
         ViewGroup table = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.add_table_layout)).getChildAt(0);
         assertEquals(4, table.getChildCount());
@@ -94,24 +83,24 @@ public class FinancialCalculatorTest {
 
     @Test
     public void payment() {
-        assertOutputs(run(PaymentCalculatorActivity.class, IN, "1000", "12", "100"), "10.59");
+        assertOutputs(Screens.run(PaymentCalculatorActivity.class, IN, "1000", "12", "100"), "10.59");
     }
 
     @Test
     public void roi() {
-        assertOutputs(run(ROICalculatorActivity.class, IN, "1000", "1250"), "250", "25");
+        assertOutputs(Screens.run(ROICalculatorActivity.class, IN, "1000", "1250"), "250", "25");
     }
 
     @Test
     public void vat() {
-        assertOutputs(run(VATCalculationActivity.class, IN, "100", "20"), "20", "120");
+        assertOutputs(Screens.run(VATCalculationActivity.class, IN, "100", "20"), "20", "120");
     }
 
     @Test
     public void emptyFieldAndZeroRateGetTheirMessages() {
-        run(LoanCalculatorActivity.class, IN, "10000", "", "5");
+        Screens.run(LoanCalculatorActivity.class, IN, "10000", "", "5");
         assertEquals("Please fill in every field", ShadowToast.getTextOfLatestToast());
-        assertOutputs(run(AmortizationCalculatorActivity.class, IN, "1000", "0", "3"), "");
+        assertOutputs(Screens.run(AmortizationCalculatorActivity.class, IN, "1000", "0", "3"), "");
         assertEquals("The value can't be zero", ShadowToast.getTextOfLatestToast());
     }
 }

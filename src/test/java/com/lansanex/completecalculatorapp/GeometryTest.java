@@ -22,24 +22,6 @@ public class GeometryTest {
     private static final int[] RESULTS = {R.id.result_one, R.id.result_two, R.id.result_three};
     private static final int[] CIRCLE = {R.id.radius_of_a_circle, R.id.area_of_circle, R.id.circumference_of_circle};
 
-    private static <T extends BasePercentActivity> T run(T screen, int[] fields, String... values) {
-        Screens.type(screen, fields, values);
-        Screens.calculate(screen);
-        return screen;
-    }
-
-    private static <T extends BasePercentActivity> T run(Class<T> screen, int[] fields, String... values) {
-        return run(Screens.open(screen), fields, values);
-    }
-
-    private static void assertOutputs(Activity screen, int[] outputs, String... expected) {
-        String[] shown = new String[outputs.length];
-        for (int i = 0; i < outputs.length; i++) {
-            shown[i] = Screens.text(screen, outputs[i]);
-        }
-        assertArrayEquals(expected, shown);
-    }
-
     private static <T extends Activity> T select(T screen, int position) {
         ((Spinner) screen.findViewById(R.id.dropdownbox)).setSelection(position);
         shadowOf(Looper.getMainLooper()).idle();
@@ -60,85 +42,85 @@ public class GeometryTest {
 
     @Test
     public void circleFromRadiusThenFromArea() {
-        CircleCalculatorActivity circle = run(CircleCalculatorActivity.class, new int[] {R.id.input_value}, "2");
-        assertOutputs(circle, CIRCLE, "2.00", "12.56", "12.56");
-        run(select(circle, 1), new int[] {R.id.input_value}, "3.14");
+        CircleCalculatorActivity circle = Screens.run(CircleCalculatorActivity.class, new int[] {R.id.input_value}, "2");
+        Screens.assertTexts(circle, CIRCLE, "2.00", "12.56", "12.56");
+        Screens.run(select(circle, 1), new int[] {R.id.input_value}, "3.14");
         assertEquals("A", Screens.text(circle, R.id.calculate_value));
-        assertOutputs(circle, CIRCLE, "1", "3.14", "6.28");
+        Screens.assertTexts(circle, CIRCLE, "1", "3.14", "6.28");
     }
 
     @Test
     public void rectangle() {
-        assertOutputs(run(RectangleCalculatorActivity.class, TWO, "3", "4"), RESULTS, "12", "14", "5");
+        Screens.assertTexts(Screens.run(RectangleCalculatorActivity.class, TWO, "3", "4"), RESULTS, "12", "14", "5");
     }
 
     @Test
     public void parallelogramAreaThenPerimeter() {
-        ParallelogramCalculatorActivity parallelogram = run(ParallelogramCalculatorActivity.class, TWO, "5", "3");
+        ParallelogramCalculatorActivity parallelogram = Screens.run(ParallelogramCalculatorActivity.class, TWO, "5", "3");
         assertEquals("15", Screens.text(parallelogram, R.id.result_one));
-        run(select(parallelogram, 1), TWO, "5", "3");
+        Screens.run(select(parallelogram, 1), TWO, "5", "3");
         assertEquals("a Side", Screens.text(parallelogram, R.id.second_para));
         assertEquals("16", Screens.text(parallelogram, R.id.result_one));
     }
 
     @Test
     public void rhombusPerimeterIsFourSides() {
-        assertOutputs(run(RhombusCalculatorActivity.class, TWO, "6", "8"), RESULTS, "24", "20", "5");
+        Screens.assertTexts(Screens.run(RhombusCalculatorActivity.class, TWO, "6", "8"), RESULTS, "24", "20", "5");
     }
 
     @Test
     public void distanceBetweenTwoPoints() {
-        assertOutputs(run(TwoDDistanceCalculatorActivity.class, new int[] {R.id.input_value,
+        Screens.assertTexts(Screens.run(TwoDDistanceCalculatorActivity.class, new int[] {R.id.input_value,
                 R.id.input_value_one, R.id.input_value_two, R.id.input_value_three}, "1", "2", "4", "6"),
                 new int[] {R.id.distance_result}, "5");
     }
 
     @Test
     public void cube() {
-        assertOutputs(run(CubeCalculatorActivity.class, ONE, "2"), RESULTS, "8", "24", "3.46");
+        Screens.assertTexts(Screens.run(CubeCalculatorActivity.class, ONE, "2"), RESULTS, "8", "24", "3.46");
     }
 
     @Test
     public void rectangularPrism() {
-        assertOutputs(run(RectangularPrismCalculatorActivity.class, THREE, "2", "3", "6"), RESULTS, "36", "72", "7");
+        Screens.assertTexts(Screens.run(RectangularPrismCalculatorActivity.class, THREE, "2", "3", "6"), RESULTS, "36", "72", "7");
     }
 
     @Test
     public void cylinderSurfaceIsTwoPiRTimesHPlusR() {
-        assertOutputs(run(CylinderCalculatorActivity.class, TWO, "2", "3"), RESULTS, "37.68", "62.8", "12.56");
+        Screens.assertTexts(Screens.run(CylinderCalculatorActivity.class, TWO, "2", "3"), RESULTS, "37.68", "62.8", "12.56");
     }
 
     @Test
     public void cone() {
-        assertOutputs(run(ConeCalculatorActivity.class, TWO, "3", "4"), RESULTS, "37.68", "75.36", "5");
+        Screens.assertTexts(Screens.run(ConeCalculatorActivity.class, TWO, "3", "4"), RESULTS, "37.68", "75.36", "5");
     }
 
     @Test
     public void sphere() {
-        assertOutputs(run(SphereCalculatorActivity.class, ONE, "2"), RESULTS, "33.49", "50.24", "4");
+        Screens.assertTexts(Screens.run(SphereCalculatorActivity.class, ONE, "2"), RESULTS, "33.49", "50.24", "4");
     }
 
     @Test
     public void hemisphere() {
-        assertOutputs(run(HemisphereCalculatorActivity.class, ONE, "3"), RESULTS, "56.52", "56.52", "28.26");
+        Screens.assertTexts(Screens.run(HemisphereCalculatorActivity.class, ONE, "3"), RESULTS, "56.52", "56.52", "28.26");
     }
 
     @Test
     public void pyramid() {
-        assertOutputs(run(PyramidCalculatorActivity.class, THREE, "6", "4", "4"), RESULTS, "32", "70.83", "24");
+        Screens.assertTexts(Screens.run(PyramidCalculatorActivity.class, THREE, "6", "4", "4"), RESULTS, "32", "70.83", "24");
     }
 
     @Test
     public void frustum() {
-        assertOutputs(run(FrustumCalculatorActivity.class, THREE, "3", "1", "3"), RESULTS, "40.82", "76.69", "3.61");
+        Screens.assertTexts(Screens.run(FrustumCalculatorActivity.class, THREE, "3", "1", "3"), RESULTS, "40.82", "76.69", "3.61");
     }
 
     @Test
     public void anEmptyFieldGivesTheMessage() {
-        FrustumCalculatorActivity frustum = run(FrustumCalculatorActivity.class, TWO, "3", "1");
+        FrustumCalculatorActivity frustum = Screens.run(FrustumCalculatorActivity.class, TWO, "3", "1");
         assertEquals("Please fill in every field", ShadowToast.getTextOfLatestToast());
         assertEquals("", Screens.text(frustum, R.id.result_one));
-        run(CircleCalculatorActivity.class, new int[0]);
+        Screens.run(CircleCalculatorActivity.class, new int[0]);
         assertEquals("The input field must be filled", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import java.util.Arrays;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,21 +21,6 @@ public class MathCalculatorTest {
     private static final int[] SIDES_ANGLES = {R.id.result_one, R.id.result_two, R.id.result_three,
             R.id.result_four, R.id.result_five, R.id.result_six};
 
-    private static <T extends BasePercentActivity> T run(Class<T> screen, int[] fields, String... values) {
-        T activity = Screens.open(screen);
-        Screens.type(activity, Arrays.copyOf(fields, values.length), values);
-        Screens.calculate(activity);
-        return activity;
-    }
-
-    private static void assertTexts(Activity screen, int[] ids, String... expected) {
-        String[] actual = new String[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            actual[i] = Screens.text(screen, ids[i]);
-        }
-        assertArrayEquals(expected, actual);
-    }
-
     private static void assertToast(String message) {
         assertEquals(message, ShadowToast.getTextOfLatestToast());
     }
@@ -52,35 +35,35 @@ public class MathCalculatorTest {
 
     @Test
     public void simultaneousEquations() {
-        assertTexts(run(SimultenuousActivity.class, PAIR, "2", "3", "8", "1", "-1", "-1"),
+        Screens.assertTexts(Screens.run(SimultenuousActivity.class, PAIR, "2", "3", "8", "1", "-1", "-1"),
                 new int[]{R.id.result_one, R.id.result_two}, "1", "2");
     }
 
     @Test
     public void parallelEquationsHaveNoSingleSolution() {
-        Activity screen = run(SimultenuousActivity.class, PAIR, "1", "2", "3", "2", "4", "5");
+        Activity screen = Screens.run(SimultenuousActivity.class, PAIR, "1", "2", "3", "2", "4", "5");
         assertToast("The equations have no single solution");
         assertEquals("", Screens.text(screen, R.id.result_one));
-        run(SimultenuousActivity.class, new int[]{R.id.first_x_value}, "1");
+        Screens.run(SimultenuousActivity.class, new int[]{R.id.first_x_value}, "1");
         assertToast("Please fill in every field");
     }
 
     @Test
     public void quadraticRootsAndStepsWithTheRootOfTheDiscriminant() {
         int[] abc = {R.id.first_x_value, R.id.first_y_value, R.id.first_z_value};
-        String steps = Screens.text(run(QuadraticEquationActivity.class, abc, "1", "-3", "2"), R.id.solved_question);
+        String steps = Screens.text(Screens.run(QuadraticEquationActivity.class, abc, "1", "-3", "2"), R.id.solved_question);
         assertTrue(steps, steps.contains("x = 2.00") && steps.contains("x = 1.00"));
         assertTrue(steps, steps.contains("√ (1.0)") && steps.contains("± 1.0"));
-        steps = Screens.text(run(QuadraticEquationActivity.class, abc, "-1", "0", "4"), R.id.solved_question);
+        steps = Screens.text(Screens.run(QuadraticEquationActivity.class, abc, "-1", "0", "4"), R.id.solved_question);
         assertTrue(steps, steps.contains("√ (16.0)") && steps.contains("± 4.0") && !steps.contains("NaN"));
     }
 
     @Test
     public void quadraticAsksForEveryFieldAndANonZeroA() {
         int[] abc = {R.id.first_x_value, R.id.first_y_value, R.id.first_z_value};
-        run(QuadraticEquationActivity.class, abc, "1", "", "2");
+        Screens.run(QuadraticEquationActivity.class, abc, "1", "", "2");
         assertToast("All fields must be filled");
-        run(QuadraticEquationActivity.class, abc, "0", "1", "2");
+        Screens.run(QuadraticEquationActivity.class, abc, "0", "1", "2");
         assertToast("Field a should not be zero");
     }
 
@@ -92,42 +75,42 @@ public class MathCalculatorTest {
 
     @Test
     public void aaa() {
-        assertTexts(run(AAAActivity.class, INPUTS, "60", "50"), SIDES_ANGLES, "", "", "", "60", "50", "70");
+        Screens.assertTexts(Screens.run(AAAActivity.class, INPUTS, "60", "50"), SIDES_ANGLES, "", "", "", "60", "50", "70");
     }
 
     @Test
     public void aas() {
-        assertTexts(run(AASActivity.class, INPUTS, "30", "60", "5"), SIDES_ANGLES, "5.00", "8.66", "10.00", "30", "60", "90");
+        Screens.assertTexts(Screens.run(AASActivity.class, INPUTS, "30", "60", "5"), SIDES_ANGLES, "5.00", "8.66", "10.00", "30", "60", "90");
     }
 
     @Test
     public void asa() {
-        assertTexts(run(ASAActivity.class, INPUTS, "30", "10", "60"), SIDES_ANGLES, "5", "8.66", "10", "30", "60", "90");
+        Screens.assertTexts(Screens.run(ASAActivity.class, INPUTS, "30", "10", "60"), SIDES_ANGLES, "5", "8.66", "10", "30", "60", "90");
     }
 
     @Test
     public void ass() {
-        assertTexts(run(ASSActivity.class, INPUTS, "30", "6", "5"), SIDES_ANGLES, "5", "9.2", "6", "30", "113.13", "36.87");
+        Screens.assertTexts(Screens.run(ASSActivity.class, INPUTS, "30", "6", "5"), SIDES_ANGLES, "5", "9.2", "6", "30", "113.13", "36.87");
     }
 
     @Test
     public void sas() {
-        assertTexts(run(SASActivity.class, INPUTS, "4", "90", "3"), SIDES_ANGLES, "3", "5", "4", "36.87", "90", "53.13");
+        Screens.assertTexts(Screens.run(SASActivity.class, INPUTS, "4", "90", "3"), SIDES_ANGLES, "3", "5", "4", "36.87", "90", "53.13");
     }
 
     @Test
     public void trianglesRefuseEmptyAndZeroFields() {
-        run(AAAActivity.class, INPUTS, "60", "");
+        Screens.run(AAAActivity.class, INPUTS, "60", "");
         assertToast("Please fill in every field");
-        Activity screen = run(SASActivity.class, INPUTS, "4", "0", "3");
+        Activity screen = Screens.run(SASActivity.class, INPUTS, "4", "0", "3");
         assertToast("The value can't be zero");
         assertEquals("", Screens.text(screen, R.id.result_two));
     }
 
     @Test
     public void trigonometry() {
-        TrigonometryActivity screen = run(TrigonometryActivity.class, new int[]{R.id.trigonometry}, "0.5");
-        assertTexts(screen, new int[]{R.id.sin, R.id.cos, R.id.arctan}, "Sin 0.5 = 0.479", "Cos 0.5 = 0.878", "Arctan 0.5 = 0.464");
+        TrigonometryActivity screen = Screens.run(TrigonometryActivity.class, new int[]{R.id.trigonometry}, "0.5");
+        Screens.assertTexts(screen, new int[]{R.id.sin, R.id.cos, R.id.arctan}, "Sin 0.5 = 0.479", "Cos 0.5 = 0.878", "Arctan 0.5 = 0.464");
         Screens.calculate(screen);
         assertToast("Input fields must be filled");
         assertEquals("Sin", Screens.text(screen, R.id.sin));
@@ -143,45 +126,45 @@ public class MathCalculatorTest {
 
     @Test
     public void arithmeticTerm() {
-        ArithmeticActivity screen = run(ArithmeticActivity.class, INPUTS, "2", "3", "5");
+        ArithmeticActivity screen = Screens.run(ArithmeticActivity.class, INPUTS, "2", "3", "5");
         assertEquals("14", Screens.text(screen, R.id.displayed_results));
         assertEquals("an = a + (n - 1)d", Screens.text(screen, R.id.circle_title));
     }
 
     @Test
     public void arithmeticSum() {
-        assertEquals("40", Screens.text(run(ArithmeticSumActivity.class, INPUTS, "2", "3", "5"), R.id.displayed_results));
+        assertEquals("40", Screens.text(Screens.run(ArithmeticSumActivity.class, INPUTS, "2", "3", "5"), R.id.displayed_results));
     }
 
     @Test
     public void geometricTerm() {
-        assertEquals("48", Screens.text(run(GeometricTermActivity.class, INPUTS, "3", "2", "5"), R.id.displayed_results));
+        assertEquals("48", Screens.text(Screens.run(GeometricTermActivity.class, INPUTS, "3", "2", "5"), R.id.displayed_results));
     }
 
     @Test
     public void geometricSum() {
-        assertEquals("80", Screens.text(run(GeometricSumActivity.class, INPUTS, "2", "3", "4"), R.id.displayed_results));
+        assertEquals("80", Screens.text(Screens.run(GeometricSumActivity.class, INPUTS, "2", "3", "4"), R.id.displayed_results));
     }
 
     @Test
     public void sequencesRefuseEmptyAndZeroFields() {
-        run(GeometricSumActivity.class, INPUTS, "2", "", "4");
+        Screens.run(GeometricSumActivity.class, INPUTS, "2", "", "4");
         assertToast("Input fields must be filled");
-        run(ArithmeticActivity.class, INPUTS, "2", "0", "5");
+        Screens.run(ArithmeticActivity.class, INPUTS, "2", "0", "5");
         assertToast("The value can't be zero");
     }
 
     @Test
     public void fibonacci() {
-        assertTexts(run(FibonacciSequenceActivity.class, INPUTS, "7"),
+        Screens.assertTexts(Screens.run(FibonacciSequenceActivity.class, INPUTS, "7"),
                 new int[]{R.id.result_one, R.id.result_two}, "1, 1, 2, 3, 5, 8, 13", "13");
     }
 
     @Test
     public void fibonacciRefusesEmptyAndZero() {
-        run(FibonacciSequenceActivity.class, INPUTS, "");
+        Screens.run(FibonacciSequenceActivity.class, INPUTS, "");
         assertToast("Please fill in every field");
-        run(FibonacciSequenceActivity.class, INPUTS, "0");
+        Screens.run(FibonacciSequenceActivity.class, INPUTS, "0");
         assertToast("The value can't be zero");
     }
 }

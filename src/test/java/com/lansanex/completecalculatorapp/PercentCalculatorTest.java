@@ -2,7 +2,6 @@ package com.lansanex.completecalculatorapp;
 
 import static com.lansanex.completecalculatorapp.FinancialCalculatorTest.IN;
 import static com.lansanex.completecalculatorapp.FinancialCalculatorTest.assertOutputs;
-import static com.lansanex.completecalculatorapp.FinancialCalculatorTest.run;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
@@ -23,32 +22,32 @@ public class PercentCalculatorTest {
 
     @Test
     public void percentOf() {
-        assertOutputs(run(PercentageCalculatorActivity.class, IN, "15", "200"), "30");
+        assertOutputs(Screens.run(PercentageCalculatorActivity.class, IN, "15", "200"), "30");
     }
 
     @Test
     public void percentIncrease() {
-        assertOutputs(run(PercentIncreaseActivity.class, IN, "200", "15"), "30", "230");
+        assertOutputs(Screens.run(PercentIncreaseActivity.class, IN, "200", "15"), "30", "230");
     }
 
     @Test
     public void percentDiscount() {
-        assertOutputs(run(PercentDiscountActivity.class, IN, "80", "25"), "20", "60");
+        assertOutputs(Screens.run(PercentDiscountActivity.class, IN, "80", "25"), "20", "60");
     }
 
     @Test
     public void profitMargin() {
-        assertOutputs(run(ProfitMarginActivity.class, IN, "60", "100"), "40", "40", "66.67");
+        assertOutputs(Screens.run(ProfitMarginActivity.class, IN, "60", "100"), "40", "40", "66.67");
     }
 
     @Test
     public void percentageChange() {
-        assertOutputs(run(PercentageChangeActivity.class, IN, "80", "60"), "-25");
+        assertOutputs(Screens.run(PercentageChangeActivity.class, IN, "80", "60"), "-25");
     }
 
     @Test
     public void oldValueZeroGetsTheZeroMessage() {
-        assertOutputs(run(PercentageChangeActivity.class, IN, "0", "60"), "");
+        assertOutputs(Screens.run(PercentageChangeActivity.class, IN, "0", "60"), "");
         assertEquals("The value can't be zero", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -6,6 +6,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import static org.junit.Assert.assertArrayEquals;
+
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
@@ -36,7 +38,7 @@ final class Screens {
 
     /** Types each value into the field of the same index, as the on-screen keyboard would. */
     static void type(Activity screen, int[] fields, String... values) {
-        for (int i = 0; i < fields.length; i++) {
+        for (int i = 0; i < values.length; i++) {
             EditText field = screen.findViewById(fields[i]);
             field.setText(values[i]);
         }
@@ -44,6 +46,26 @@ final class Screens {
 
     static void calculate(BasePercentActivity screen) {
         screen.keyboardActionListener.onKey(BasePercentActivity.KEY_CALCULATE, null);
+    }
+
+    /** Types the values into the screen's fields and presses its calculate key. */
+    static <T extends BasePercentActivity> T run(T screen, int[] fields, String... values) {
+        type(screen, fields, values);
+        calculate(screen);
+        return screen;
+    }
+
+    static <T extends BasePercentActivity> T run(Class<T> screen, int[] fields, String... values) {
+        return run(open(screen), fields, values);
+    }
+
+    /** The views show exactly the expected texts, in order. */
+    static void assertTexts(Activity screen, int[] ids, String... expected) {
+        String[] shown = new String[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            shown[i] = text(screen, ids[i]);
+        }
+        assertArrayEquals(expected, shown);
     }
 
     static String text(Activity screen, int id) {

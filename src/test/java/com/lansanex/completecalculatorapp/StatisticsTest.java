@@ -29,12 +29,6 @@ public class StatisticsTest {
         }
     }
 
-    private static void assertTexts(Activity screen, int[] outputs, String... expected) {
-        for (int i = 0; i < outputs.length; i++) {
-            assertEquals(expected[i], Screens.text(screen, outputs[i]));
-        }
-    }
-
     private static final int[] ONE = {R.id.enter_mean_value, R.id.enter_x_value};
     private static final int[] THREE = {R.id.trial_value, R.id.probability_value, R.id.successes_value};
     private static final int[] SET = {R.id.set_size, R.id.subset_value};
@@ -52,21 +46,21 @@ public class StatisticsTest {
     @Test
     public void meanMedianModes() {
         Activity a = run(MeanActivity.class, 0, new int[]{R.id.mean_values}, "2,4,4,5,7");
-        assertTexts(a, new int[]{R.id.total_number, R.id.mean_value, R.id.median_value, R.id.mode_value}, "5", "4.4", "4", "4");
+        Screens.assertTexts(a, new int[]{R.id.total_number, R.id.mean_value, R.id.median_value, R.id.mode_value}, "5", "4.4", "4", "4");
         a = run(MeanActivity.class, 0, new int[]{R.id.mean_values}, "2,2,1,1");
-        assertTexts(a, new int[]{R.id.median_value, R.id.mode_value}, "1.5", "1, 2");
+        Screens.assertTexts(a, new int[]{R.id.median_value, R.id.mode_value}, "1.5", "1, 2");
     }
 
     @Test
     public void geometricMean() {
         Activity a = run(GeometricMeanActivity.class, 0, new int[]{R.id.geometric_mean}, "2,8");
-        assertTexts(a, new int[]{R.id.total_number, R.id.mean_value}, "2", "4");
+        Screens.assertTexts(a, new int[]{R.id.total_number, R.id.mean_value}, "2", "4");
     }
 
     @Test
     public void standardDeviation() {
         Activity a = run(StandardDeviationActivity.class, 0, new int[]{R.id.standard_deviation}, "2,4,4,4,5,5,7,9");
-        assertTexts(a, new int[]{R.id.total_number, R.id.deviation_box, R.id.variance_box}, "8", "2.14", "4.57");
+        Screens.assertTexts(a, new int[]{R.id.total_number, R.id.deviation_box, R.id.variance_box}, "8", "2.14", "4.57");
     }
 
     @Test
@@ -108,20 +102,20 @@ public class StatisticsTest {
     @Test
     public void stringPermutationsOncePerArrangement() {
         int[] out = {R.id.permutation_count, R.id.permutation_list};
-        assertTexts(run(StringPermutationActivity.class, 0, new int[]{R.id.string_value}, "abc"), out, "6", "abc, acb, bac, bca, cab, cba");
-        assertTexts(run(StringPermutationActivity.class, 0, new int[]{R.id.string_value}, "aba"), out, "3", "aab, aba, baa");
+        Screens.assertTexts(run(StringPermutationActivity.class, 0, new int[]{R.id.string_value}, "abc"), out, "6", "abc, acb, bac, bca, cab, cba");
+        Screens.assertTexts(run(StringPermutationActivity.class, 0, new int[]{R.id.string_value}, "aba"), out, "3", "aab, aba, baa");
     }
 
     @Test
     public void probability() {
         Activity a = run(ProbabilityActivity.class, 0, SET, "12", "3");
-        assertTexts(a, new int[]{R.id.possibility, R.id.imposibility}, "0.25", "0.75");
+        Screens.assertTexts(a, new int[]{R.id.possibility, R.id.imposibility}, "0.25", "0.75");
     }
 
     @Test
     public void frequencyTable() {
         Activity a = run(FrequencyActivity.class, 0, new int[]{R.id.set_size}, "3,3,5");
-        assertTexts(a, new int[]{R.id.total_number, R.id.range, R.id.minimum_number, R.id.maximum_number}, "3", "2", "3", "5");
+        Screens.assertTexts(a, new int[]{R.id.total_number, R.id.range, R.id.minimum_number, R.id.maximum_number}, "3", "2", "3", "5");
     }
 
     @Test
