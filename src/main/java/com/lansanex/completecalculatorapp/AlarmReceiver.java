@@ -2,12 +2,14 @@ package com.lansanex.completecalculatorapp;
 
 import android.app.Service;
 import android.content.Intent;
+import android.media.AudioAttributes;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.os.IBinder;
 
 /**
- * Started by the countdown's repeating alarm: each start sounds the default alarm tone.
+ * Started by the countdown's repeating alarm: each start sounds the default alarm tone on the
+ * alarm stream, so a silenced ringer doesn't mute it.
  */
 public class AlarmReceiver extends Service {
 
@@ -16,6 +18,8 @@ public class AlarmReceiver extends Service {
         Ringtone ringtone = RingtoneManager.getRingtone(this,
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM));
         if (ringtone != null) {
+            ringtone.setAudioAttributes(new AudioAttributes.Builder()
+                    .setUsage(AudioAttributes.USAGE_ALARM).build());
             ringtone.play();
         }
         return START_NOT_STICKY;

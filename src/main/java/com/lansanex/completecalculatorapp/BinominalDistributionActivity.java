@@ -88,9 +88,10 @@ public class BinominalDistributionActivity extends BasePercentActivity {
                 if (numTrail < numSuccess) {
                     Toast.makeText(BinominalDistributionActivity.this, "Number of success must be less than or equal to number of trial", Toast.LENGTH_LONG).show();
                 } else {
-                    // With 2 trials, 1 success and p = 0.5, the two-sided p-value is 1.0, so the
-                    // shown complement is 1 - 1.0 = "0.000".
-                    double pValue = binomialTest.binomialTest(numTrail, numSuccess, probability, AlternativeHypothesis.TWO_SIDED);
+                    // The two-sided test counts a middle term twice and can return more than 1
+                    // (1.5 for 2 trials, 1 success, p = 0.5); taken as at most 1, the screen
+                    // shows 1 - 1 = "0.000" there.
+                    double pValue = Math.min(1, binomialTest.binomialTest(numTrail, numSuccess, probability, AlternativeHypothesis.TWO_SIDED));
                     double compValue = 1 - pValue;
                     binominalResult.setText(String.valueOf(String.format("%.3f", compValue)));
                 }

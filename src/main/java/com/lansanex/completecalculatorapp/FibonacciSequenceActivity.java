@@ -13,6 +13,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.lansanex.completecalculatorapp.helpers.Helper;
 
+import java.math.BigInteger;
+
 /**
  * Lists the first n Fibonacci numbers and shows the nth.
  */
@@ -54,12 +56,13 @@ public class FibonacciSequenceActivity extends BasePercentActivity {
             Helper.displayErrorMessage(this);
         } else {
             int nTerm = Integer.parseInt(inputValue.getText().toString());
-            // Each term is the sum of the two before it: 7 gives 1, 1, 2, 3, 5, 8, 13.
+            // Each term is the sum of the two before it: 7 gives 1, 1, 2, 3, 5, 8, 13. BigInteger
+            // keeps every digit.
             StringBuilder sequence = new StringBuilder("1");
-            long previous = 0;
-            long current = 1;
+            BigInteger previous = BigInteger.ZERO;
+            BigInteger current = BigInteger.ONE;
             for (int i = 1; i < nTerm; i++) {
-                long next = previous + current;
+                BigInteger next = previous.add(current);
                 previous = current;
                 current = next;
                 sequence.append(", ").append(current);

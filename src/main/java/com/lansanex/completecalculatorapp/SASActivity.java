@@ -15,7 +15,7 @@ import com.lansanex.completecalculatorapp.helpers.Helper;
 
 /**
  * Solves a triangle from sides a and c and the included angle B in degrees. Side b comes from the
- * law of cosines, angle A from the law of sines, and angle C from the 180° angle sum.
+ * law of cosines, angle A from it too, and angle C from the 180° angle sum.
  */
 public class SASActivity extends BasePercentActivity {
 
@@ -88,10 +88,10 @@ public class SASActivity extends BasePercentActivity {
                 // c=4, B=90 gives 9 + 16 − 0 = 25, so b = 5.
                 double sideBValue = Math.pow(sideAValue, 2) + Math.pow(sideCValue, 2) - (2 * sideAValue * sideCValue * Math.cos(Math.toRadians(angleBValue)));
                 sideBValue = Math.sqrt(sideBValue);
-                // Applies sin A = a·sin B / b. Continuing the example, 3 × 1 / 5 = 0.6, so A ≈
-                // 36.87°.
-                double angleAValue = (Math.sin(Math.toRadians(angleBValue)) * sideAValue) / sideBValue;
-                angleAValue = Math.toDegrees(Math.asin(angleAValue));
+                // Applies cos A = (b² + c² − a²) / 2bc, which also gives an obtuse A. Continuing
+                // the example, (25 + 16 − 9) / 40 = 0.8, so A ≈ 36.87°.
+                double angleAValue = (Math.pow(sideBValue, 2) + Math.pow(sideCValue, 2) - Math.pow(sideAValue, 2)) / (2 * sideBValue * sideCValue);
+                angleAValue = Math.toDegrees(Math.acos(angleAValue));
                 // Continuing the example, C = 180 − (36.87 + 90) = 53.13°.
                 double angleCValue = 180 - (angleAValue + angleBValue);
 

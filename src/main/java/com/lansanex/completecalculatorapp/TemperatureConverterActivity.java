@@ -2,6 +2,8 @@ package com.lansanex.completecalculatorapp;
 
 /**
  * Converts temperatures through kelvin: a unit's offset is added, then its factor scales the sum.
+ * The result is rounded to nine decimals, so the noise of the trip through kelvin shows as 0:
+ * 32 °F gives 0 °C.
  */
 public class TemperatureConverterActivity extends UnitConverterActivity {
 
@@ -21,6 +23,6 @@ public class TemperatureConverterActivity extends UnitConverterActivity {
     @Override
     protected double convert(double value, int from, int to) {
         double kelvin = (value + OFFSETS[from]) * getFactors()[from];
-        return kelvin / getFactors()[to] - OFFSETS[to];
+        return Math.rint((kelvin / getFactors()[to] - OFFSETS[to]) * 1e9) / 1e9;
     }
 }

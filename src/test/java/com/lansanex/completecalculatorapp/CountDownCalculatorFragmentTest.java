@@ -8,16 +8,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioAttributes;
+import android.media.AudioManager;
+import android.media.RingtoneManager;
+import android.net.Uri;
 import android.os.Vibrator;
 import android.view.View;
 import android.widget.RadioGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +67,18 @@ public class CountDownCalculatorFragmentTest {
         alarms.fireAlarm(alarms.getScheduledAlarms().get(0));
         Intent started = shadowOf(timer.getApplication()).getNextStartedService();
         assertEquals(AlarmReceiver.class.getName(), started.getComponent().getClassName());
+
+        // With the ringer silenced and the alarm volume up, the service's tone plays as an alarm.
+        AudioManager audio = (AudioManager) timer.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_RING, 0, 0);
+        audio.setStreamVolume(AudioManager.STREAM_ALARM, 5, 0);
+        RingtoneManager.setActualDefaultRingtoneUri(timer, RingtoneManager.TYPE_ALARM, Uri.parse("file:///alarm.ogg"));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        Robolectric.buildService(AlarmReceiver.class, started).create().startCommand(0, 1);
+        ShadowMediaPlayer playing = players.get(players.size() - 1);
+        assertEquals(ShadowMediaPlayer.State.STARTED, playing.getState());
+        assertEquals(AudioAttributes.USAGE_ALARM, playing.getAudioAttributes().getUsage());
     }
 }

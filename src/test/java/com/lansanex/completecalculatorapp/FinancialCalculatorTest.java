@@ -2,6 +2,7 @@ package com.lansanex.completecalculatorapp;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -12,6 +13,9 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +67,8 @@ public class FinancialCalculatorTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void amortizationShowsThePaymentAndARowAMonth() {
         AmortizationCalculatorActivity screen = Screens.run(AmortizationCalculatorActivity.class, IN, "1000", "12", "3");
         assertOutputs(screen, "340.02");
@@ -79,6 +85,13 @@ public class FinancialCalculatorTest {
         // A second calculation replaces the table.
         Screens.calculate(screen);
         assertEquals(1, ((ViewGroup) screen.findViewById(R.id.add_table_layout)).getChildCount());
+        // At 360 dp wide, a large loan's Balance column shows whole: it runs past no row.
+        Screens.run(screen, IN, "250000", "4.5", "360");
+        ShadowLooper.idleMainLooper();
+        ViewGroup first = (ViewGroup) ((ViewGroup) ((ViewGroup) screen.findViewById(R.id.add_table_layout)).getChildAt(0)).getChildAt(1);
+        TextView balance = (TextView) first.getChildAt(4);
+        assertEquals("249670.79", balance.getText().toString());
+        assertTrue(balance.getRight() <= first.getWidth());
     }
 
     @Test

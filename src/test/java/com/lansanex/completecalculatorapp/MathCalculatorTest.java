@@ -96,6 +96,8 @@ public class MathCalculatorTest {
     @Test
     public void sas() {
         Screens.assertTexts(Screens.run(SASActivity.class, INPUTS, "4", "90", "3"), SIDES_ANGLES, "3", "5", "4", "36.87", "90", "53.13");
+        // An obtuse A, which the sine rule can't give.
+        Screens.assertTexts(Screens.run(SASActivity.class, INPUTS, "1", "30", "10"), SIDES_ANGLES, "10", "9.15", "1", "146.87", "30", "3.13");
     }
 
     @Test
@@ -158,6 +160,7 @@ public class MathCalculatorTest {
     public void fibonacci() {
         Screens.assertTexts(Screens.run(FibonacciSequenceActivity.class, INPUTS, "7"),
                 new int[]{R.id.result_one, R.id.result_two}, "1, 1, 2, 3, 5, 8, 13", "13");
+        assertEquals("354224848179261915075", Screens.text(Screens.run(FibonacciSequenceActivity.class, INPUTS, "100"), R.id.result_two));
     }
 
     @Test

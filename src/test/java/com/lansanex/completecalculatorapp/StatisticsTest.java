@@ -2,8 +2,10 @@ package com.lansanex.completecalculatorapp;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,8 @@ public class StatisticsTest {
         if (button == 0) {
             Screens.calculate(activity);
         } else {
+            // Every button label shows as written, "P(X <= x)" not "P(X <= X)".
+            assertNull(((TextView) activity.findViewById(button)).getTransformationMethod());
             activity.findViewById(button).performClick();
         }
     }
@@ -69,6 +73,9 @@ public class StatisticsTest {
         assertEquals("0.656", Screens.text(a, R.id.binominal));
         press(a, R.id.calculate_p_equal);
         assertEquals("0.172", Screens.text(a, R.id.binominal));
+        // commons-math counts the middle term twice (p-value 1.5); the screen takes it as 1.
+        a = run(BinominalDistributionActivity.class, R.id.calculate_p, THREE, "2", "0.5", "1");
+        assertEquals("0.000", Screens.text(a, R.id.binominal));
     }
 
     @Test

@@ -66,6 +66,10 @@ public class UnitConverterTest {
     public void temperatureUsesOffsets() {
         assertEquals("212", convert(TemperatureConverterActivity.class, "100", 0, 1));
         assertEquals("273.15", convert(TemperatureConverterActivity.class, "0", 0, 2));
+        // The trip through kelvin leaves no noise: 32 °F is 0 °C, not 5.68E-14.
+        assertEquals("0", convert(TemperatureConverterActivity.class, "32", 1, 0));
+        assertEquals("37", convert(TemperatureConverterActivity.class, "98.6", 1, 0));
+        assertEquals("0", convert(TemperatureConverterActivity.class, "-459.67", 1, 2));
     }
 
     @Test
