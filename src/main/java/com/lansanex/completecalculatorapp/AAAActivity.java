@@ -79,6 +79,8 @@ public class AAAActivity extends BasePercentActivity {
                 Helper.displayErrorMessage(this);
             }else if(Helper.isZero(angleB)){
                 Helper.displayErrorMessage(this);
+            }else if(Helper.anglesLeaveNoTriangle(angleA, angleB)){
+                Helper.displayNoTriangleMessage(this);
             }else {
                 //when all fields are filled
                 double valueOfA = Double.parseDouble(angleA.getText().toString());

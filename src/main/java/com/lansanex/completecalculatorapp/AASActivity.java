@@ -85,6 +85,8 @@ public class AASActivity extends BasePercentActivity {
                 Helper.displayErrorMessage(getApplicationContext());
             }else if(Helper.isZero(sideA)){
                 Helper.displayErrorMessage(getApplicationContext());
+            }else if(Helper.anglesLeaveNoTriangle(angleA, angleB)){
+                Helper.displayNoTriangleMessage(getApplicationContext());
             }else {
                 //when all fields are filled
                 double valueOfA = Double.parseDouble(angleA.getText().toString());

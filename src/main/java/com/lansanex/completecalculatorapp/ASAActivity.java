@@ -88,6 +88,8 @@ public class ASAActivity extends BasePercentActivity {
                 Helper.displayErrorMessage(getApplicationContext());
             }else if(Helper.isZero(sideC)){
                 Helper.displayErrorMessage(getApplicationContext());
+            }else if(Helper.anglesLeaveNoTriangle(angleA, angleB)){
+                Helper.displayNoTriangleMessage(getApplicationContext());
             }else {
                 //when all fields are filled
                 double valueOfA = Double.parseDouble(angleA.getText().toString());

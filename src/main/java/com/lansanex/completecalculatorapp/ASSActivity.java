@@ -96,9 +96,13 @@ public class ASSActivity extends BasePercentActivity {
                 // By the law of sines, sin(C) = c*sin(A)/a. With A=30, c=6, a=5 this is 6*0.5/5 =
                 // 0.6.
                 double valueOfCAngle = (Math.sin(Math.toRadians(valueOfA)) * valueOfCSide)/valueOfASide;
+                // A ratio above 1 has no angle: side a is too short to reach the third side.
+                if (valueOfCAngle > 1) {
+                    Helper.displayNoTriangleMessage(getApplicationContext());
+                    return;
+                }
                 // Math.asin returns an angle from -90 to 90 degrees, so only the acute C is found
-                // (0.6 gives about 36.87). A ratio above 1 gives NaN, which then passes into every
-                // later value.
+                // (0.6 gives about 36.87).
                 valueOfCAngle = Math.toDegrees(Math.asin(valueOfCAngle));
 
                 // Third angle from the 180 degree sum. In the example B is about 113.13.

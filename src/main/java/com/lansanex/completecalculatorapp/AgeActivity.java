@@ -232,7 +232,8 @@ public class AgeActivity extends AppCompatActivity implements View.OnClickListen
             }else{
 
                 String getResult = (String) typedAnswer.getText().toString();
-                int yourAnswer = Integer.parseInt(getResult);
+                // More than nine digits can't be an answer and would overflow an int.
+                int yourAnswer = getResult.length() > 9 ? -1 : Integer.parseInt(getResult);
                 int realAnswer = Integer.parseInt(mQuestion[1]);
 
                 // On a wrong answer the timer keeps running and the typed digits stay for editing.

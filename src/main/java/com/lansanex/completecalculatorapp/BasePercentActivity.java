@@ -25,7 +25,12 @@ public abstract class BasePercentActivity extends AppCompatActivity {
         @Override
         public void onKey(int primaryCode, int[] keyCodes) {
             if (primaryCode == KEY_CALCULATE) {
-                displayCalculatedResult();
+                // Text such as a lone "." or "-", or an empty piece of a list, is no number.
+                try {
+                    displayCalculatedResult();
+                } catch (NumberFormatException e) {
+                    Helper.displayInvalidNumberMessage(BasePercentActivity.this);
+                }
                 return;
             }
             View focus = getWindow().getCurrentFocus();

@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.lansanex.completecalculatorapp.helpers.Helper;
 
 import org.apache.commons.math3.stat.inference.AlternativeHypothesis;
 import org.apache.commons.math3.stat.inference.BinomialTest;
@@ -66,9 +67,18 @@ public class BinominalDistributionActivity extends BasePercentActivity {
         logProbability.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int numTrail = Integer.parseInt(numberOfTrials.getText().toString());
-                double probability = Double.parseDouble(probabilityOfSuccess.getText().toString());
-                int numSuccess = Integer.parseInt(numberOfSuccess.getText().toString());
+                int numTrail;
+                double probability;
+                int numSuccess;
+                try {
+                    numTrail = Integer.parseInt(numberOfTrials.getText().toString());
+                    probability = Double.parseDouble(probabilityOfSuccess.getText().toString());
+                    numSuccess = Integer.parseInt(numberOfSuccess.getText().toString());
+                } catch (NumberFormatException e) {
+                    // An empty field, or a decimal count of trials or successes.
+                    Helper.displayInvalidNumberMessage(BinominalDistributionActivity.this);
+                    return;
+                }
 
                 // Zero successes is rejected here too, so only counts of one or more reach the
                 // test.
@@ -102,9 +112,18 @@ public class BinominalDistributionActivity extends BasePercentActivity {
         cumulativeProbability.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int numTrail = Integer.parseInt(numberOfTrials.getText().toString());
-                double probability = Double.parseDouble(probabilityOfSuccess.getText().toString());
-                int numSuccess = Integer.parseInt(numberOfSuccess.getText().toString());
+                int numTrail;
+                double probability;
+                int numSuccess;
+                try {
+                    numTrail = Integer.parseInt(numberOfTrials.getText().toString());
+                    probability = Double.parseDouble(probabilityOfSuccess.getText().toString());
+                    numSuccess = Integer.parseInt(numberOfSuccess.getText().toString());
+                } catch (NumberFormatException e) {
+                    // An empty field, or a decimal count of trials or successes.
+                    Helper.displayInvalidNumberMessage(BinominalDistributionActivity.this);
+                    return;
+                }
 
                 if (numTrail < 1 || numSuccess < 1) {
                     Toast.makeText(BinominalDistributionActivity.this, "Number trails and success must be greater than 0", Toast.LENGTH_LONG).show();

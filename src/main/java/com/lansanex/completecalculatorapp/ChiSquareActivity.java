@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.lansanex.completecalculatorapp.helpers.Helper;
 
 import org.apache.commons.math3.distribution.ChiSquaredDistribution;
 
@@ -63,19 +64,24 @@ public class ChiSquareActivity extends BasePercentActivity {
                         xValue.getText().toString().equals("")) {
                     Toast.makeText(ChiSquareActivity.this, "All the input field must be filled", Toast.LENGTH_LONG).show();
                 } else {
-                    double freedom = Double.parseDouble(degreeOfFreedom.getText().toString());
-                    double xValues = Double.parseDouble(xValue.getText().toString());
+                    try {
+                        double freedom = Double.parseDouble(degreeOfFreedom.getText().toString());
+                        double xValues = Double.parseDouble(xValue.getText().toString());
 
-                    // Rebuilt on every click because the degrees of freedom can change between
-                    // clicks. A value of zero or less makes the constructor throw.
-                    chiSquaredDistribution = new ChiSquaredDistribution(freedom);
-                    // For 2 degrees of freedom and x = 2 this is 1 - e^-1 ≈ 0.6321. Any x <= 0
-                    // gives 0.
-                    double squareDistribution =  chiSquaredDistribution.cumulativeProbability(xValues);
+                        // Rebuilt on every click because the degrees of freedom can change between
+                        // clicks. A value of zero or less makes the constructor throw.
+                        chiSquaredDistribution = new ChiSquaredDistribution(freedom);
+                        // For 2 degrees of freedom and x = 2 this is 1 - e^-1 ≈ 0.6321. Any x <= 0
+                        // gives 0.
+                        double squareDistribution =  chiSquaredDistribution.cumulativeProbability(xValues);
 
-                    // String.format uses the default locale, so the decimal separator may be a
-                    // comma.
-                    csDistribution.setText(String.valueOf(String.format("%.4f", squareDistribution)));
+                        // String.format uses the default locale, so the decimal separator may be a
+                        // comma.
+                        csDistribution.setText(String.valueOf(String.format("%.4f", squareDistribution)));
+                    } catch (IllegalArgumentException e) {
+                        // Text that is no number, or degrees of freedom of zero or below.
+                        Helper.displayInvalidNumberMessage(ChiSquareActivity.this);
+                    }
                 }
             }
         });

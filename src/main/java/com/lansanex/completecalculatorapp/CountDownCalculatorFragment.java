@@ -93,8 +93,8 @@ public class CountDownCalculatorFragment extends Fragment
                     //Repeating alarm that starts AlarmReceiver
                     Intent mIntent = new Intent(getActivity(), AlarmReceiver.class);
                     // Request code and flags are 0, and getService starts AlarmReceiver as a
-                    // service. The alarm fires about every 1000 ms from now, and nothing in this
-                    // class cancels it.
+                    // service. The alarm fires about every 1000 ms from now, until Clear or the
+                    // screen's end cancels it.
                     pendingIntent = PendingIntent.getService(getActivity(), 0, mIntent, 0);
                     manager.setInexactRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(),
                             1000, pendingIntent);
@@ -179,6 +179,10 @@ public class CountDownCalculatorFragment extends Fragment
             }
 
         } else if (data.equals("Clear")){
+            // Clear also stops the repeating alarm that a finished countdown set.
+            if (pendingIntent != null) {
+                manager.cancel(pendingIntent);
+            }
 
             // While idle, Clear only resets the entry. While running, it also stops the countdown
             // and swaps the views back.
@@ -203,35 +207,12 @@ public class CountDownCalculatorFragment extends Fragment
 
         else {
 
-            // The first press fills the last slot and each later press fills one slot further
-            // left. Pressing 1 then 2 shows "00:00:21". From the seventh count on, presses leave
-            // the buffer unchanged.
-            switch (countButtonClick){
-                case 1:
-                    timerArray[5] = data;
-                    break;
-
-                case 2:
-                    timerArray[4] = data;
-                    break;
-
-                case 3:
-                    timerArray[3] = data;
-                    break;
-
-                case 4:
-                    timerArray[2] = data;
-                    break;
-
-                case 5:
-                    timerArray[1] = data;
-                    break;
-
-                case 6:
-                    timerArray[0] = data;
-                    break;
-
-                default: break;
+            // Each press moves the digits one slot left and fills the last slot, so pressing 1
+            // then 2 shows "00:00:12". From the seventh count on, presses leave the buffer
+            // unchanged.
+            if (countButtonClick <= 6) {
+                System.arraycopy(timerArray, 1, timerArray, 0, timerArray.length - 1);
+                timerArray[5] = data;
             }
 
             screenDisplay = convertInputArrayToString(timerArray);
@@ -312,6 +293,15 @@ public class CountDownCalculatorFragment extends Fragment
         button8.setEnabled(true);
         button9.setEnabled(true);
         startButton.setEnabled(true);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The repeating alarm ends with the screen.
+        if (pendingIntent != null) {
+            manager.cancel(pendingIntent);
+        }
     }
 
     /**

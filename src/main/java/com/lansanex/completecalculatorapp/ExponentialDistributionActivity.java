@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.lansanex.completecalculatorapp.helpers.Helper;
 
 import org.apache.commons.math3.distribution.ExponentialDistribution;
 
@@ -65,16 +66,21 @@ public class ExponentialDistributionActivity extends BasePercentActivity {
                 if (degreeOfFreedom.getText().toString().equals("") || xValue.getText().toString().equals("")){
                     Toast.makeText(ExponentialDistributionActivity.this, "All the input field must be filled", Toast.LENGTH_LONG).show();
                 }else{
-                    double freedom = Double.parseDouble(degreeOfFreedom.getText().toString());
-                    double xValues = Double.parseDouble(xValue.getText().toString());
-                    // The first field is passed as the mean, which commons-math requires to be
-                    // greater than zero.
-                    exponentialDistribution = new ExponentialDistribution(freedom);
-                    // Returns 1 - e^(-x/mean) for x above zero and 0 otherwise; mean 2 and x 2
-                    // give 1 - e^-1 ≈ 0.6321.
-                    double squareDistribution = exponentialDistribution.cumulativeProbability(xValues);
-                    // Formatted with the default locale, so the decimal separator may be a comma.
-                    csDistribution.setText(String.valueOf(String.format("%.4f", squareDistribution)));
+                    try {
+                        double freedom = Double.parseDouble(degreeOfFreedom.getText().toString());
+                        double xValues = Double.parseDouble(xValue.getText().toString());
+                        // The first field is passed as the mean, which commons-math requires to be
+                        // greater than zero.
+                        exponentialDistribution = new ExponentialDistribution(freedom);
+                        // Returns 1 - e^(-x/mean) for x above zero and 0 otherwise; mean 2 and x 2
+                        // give 1 - e^-1 ≈ 0.6321.
+                        double squareDistribution = exponentialDistribution.cumulativeProbability(xValues);
+                        // Formatted with the default locale, so the decimal separator may be a comma.
+                        csDistribution.setText(String.valueOf(String.format("%.4f", squareDistribution)));
+                    } catch (IllegalArgumentException e) {
+                        // Text that is no number, or a mean of zero or below.
+                        Helper.displayInvalidNumberMessage(ExponentialDistributionActivity.this);
+                    }
                 }
             }
         });

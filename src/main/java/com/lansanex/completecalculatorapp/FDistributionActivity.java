@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.lansanex.completecalculatorapp.helpers.Helper;
 
 import org.apache.commons.math3.distribution.FDistribution;
 
@@ -68,17 +69,22 @@ public class FDistributionActivity extends BasePercentActivity {
                         || distributionValue.getText().toString().equals("")){
                     Toast.makeText(FDistributionActivity.this, "All the input field must be filled", Toast.LENGTH_LONG).show();
                 }else{
-                    double meanValueEntered = Double.parseDouble(meanValue.getText().toString());
-                    double stdValueEntered = Double.parseDouble(stdValue.getText().toString());
-                    double normalValue = Double.parseDouble(distributionValue.getText().toString());
-                    // The first field is the numerator and the second the denominator degrees of
-                    // freedom; commons-math rejects either one if it is not above zero.
-                    fDistribution = new FDistribution(meanValueEntered, stdValueEntered);
-                    // Gives 0 for x at or below zero; with 1 and 1 degrees of freedom, x = 1 gives
-                    // 0.5, shown as 0.500.
-                    double resultProbability = fDistribution.cumulativeProbability(normalValue);
-                    // Three decimals here, in the default locale.
-                    normalDistributionResult.setText(String.valueOf(String.format("%.3f", resultProbability)));
+                    try {
+                        double meanValueEntered = Double.parseDouble(meanValue.getText().toString());
+                        double stdValueEntered = Double.parseDouble(stdValue.getText().toString());
+                        double normalValue = Double.parseDouble(distributionValue.getText().toString());
+                        // The first field is the numerator and the second the denominator degrees of
+                        // freedom; commons-math rejects either one if it is not above zero.
+                        fDistribution = new FDistribution(meanValueEntered, stdValueEntered);
+                        // Gives 0 for x at or below zero; with 1 and 1 degrees of freedom, x = 1 gives
+                        // 0.5, shown as 0.500.
+                        double resultProbability = fDistribution.cumulativeProbability(normalValue);
+                        // Three decimals here, in the default locale.
+                        normalDistributionResult.setText(String.valueOf(String.format("%.3f", resultProbability)));
+                    } catch (IllegalArgumentException e) {
+                        // Text that is no number, or degrees of freedom of zero or below.
+                        Helper.displayInvalidNumberMessage(FDistributionActivity.this);
+                    }
                 }
 
             }

@@ -91,12 +91,10 @@ public class FrequencyActivity extends BasePercentActivity {
             };
             String maxNumber = Collections.max(wordList, numericOrder);
             String minNumber = Collections.min(wordList, numericOrder);
-            // Range parses the chosen strings as integers, so the max and min entries must be
-            // whole numbers written without a decimal point or spaces; "2.5" as max or min throws
-            // NumberFormatException.
-            int range = Integer.parseInt(maxNumber) - Integer.parseInt(minNumber);
+            // Range parses the chosen strings as the comparator does, so "2.5,1,4" gives 3.
+            double range = Double.parseDouble(maxNumber) - Double.parseDouble(minNumber);
             totalNumber.setText(String.valueOf(totalNumberOfCharacter));
-            rangeValue.setText(String.valueOf(range));
+            rangeValue.setText(removeTrailingZero(String.format("%.2f", range)));
             // Shown exactly as typed, not reformatted.
             minimumValue.setText(minNumber);
             maximumValue.setText(maxNumber);

@@ -16,8 +16,8 @@ import com.google.android.gms.ads.AdView;
 import com.lansanex.completecalculatorapp.helpers.Helper;
 
 /**
- * Sum of the first n terms of a geometric series from first term, ratio and term count. All three
- * are read with Integer.parseInt, so a decimal or out-of-range entry throws NumberFormatException.
+ * Sum of the first n terms of a geometric series from first term, ratio and term count. The term
+ * count is read with Integer.parseInt, so a decimal count throws NumberFormatException.
  */
 public class GeometricSumActivity extends BasePercentActivity {
 
@@ -68,7 +68,7 @@ public class GeometricSumActivity extends BasePercentActivity {
 
     @Override
     protected void displayCalculatedResult() {
-        // A field holding only spaces passes this check and reaches parseInt.
+        // A field holding only spaces passes this check and reaches the parse.
         if (!inputOne.getText().toString().equals("") && !inputTwo.getText().toString().equals("") && !inputThree.getText().toString().equals("")){
             // A zero ratio or zero term count shows the error message and skips the computation
             // entirely.
@@ -78,8 +78,8 @@ public class GeometricSumActivity extends BasePercentActivity {
                 Helper.displayErrorMessage(this);
             } else {
                 //proceed for computation
-                int firstTerm = Integer.parseInt(inputOne.getText().toString());
-                int commonDifference = Integer.parseInt(inputTwo.getText().toString());
+                double firstTerm = Double.parseDouble(inputOne.getText().toString());
+                double commonDifference = Double.parseDouble(inputTwo.getText().toString());
                 int nTerm = Integer.parseInt(inputThree.getText().toString());
 
                 double result;

@@ -16,8 +16,8 @@ import com.google.android.gms.ads.AdView;
 import com.lansanex.completecalculatorapp.helpers.Helper;
 
 /**
- * Nth term of a geometric series, firstTerm * ratio^(n - 1). Inputs are parsed as int, so a
- * decimal entry throws NumberFormatException.
+ * Nth term of a geometric series, firstTerm * ratio^(n - 1). The term count is parsed as int, so
+ * a decimal count throws NumberFormatException.
  */
 public class GeometricTermActivity extends BasePercentActivity {
 
@@ -76,8 +76,8 @@ public class GeometricTermActivity extends BasePercentActivity {
                 Helper.displayErrorMessage(this);
             } else {
                 //proceed for computation
-                int firstTerm = Integer.parseInt(inputOne.getText().toString());
-                int commonDifference = Integer.parseInt(inputTwo.getText().toString());
+                double firstTerm = Double.parseDouble(inputOne.getText().toString());
+                double commonDifference = Double.parseDouble(inputTwo.getText().toString());
                 int nTerm = Integer.parseInt(inputThree.getText().toString());
 
                 // Example: first 3, ratio 2, n 5 gives 3 * 2^4 = 48; n 1 returns the first term

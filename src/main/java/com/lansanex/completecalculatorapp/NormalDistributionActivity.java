@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.lansanex.completecalculatorapp.helpers.Helper;
 
 import org.apache.commons.math3.distribution.NormalDistribution;
 
@@ -67,21 +68,26 @@ public class NormalDistributionActivity extends BasePercentActivity {
                 // Spaces-only input passes this check and then makes parseDouble throw
                 // NumberFormatException.
                 if (!meanValue.getText().toString().equals("") && !stdValue.getText().toString().equals("") && !distributionValue.getText().toString().equals("")){
-                    //proceed for computation
+                    try {
+                        //proceed for computation
 
-                    double meanValueEntered = Double.parseDouble(meanValue.getText().toString());
-                    double stdValueEntered = Double.parseDouble(stdValue.getText().toString());
-                    double normalValue = Double.parseDouble(distributionValue.getText().toString());
+                        double meanValueEntered = Double.parseDouble(meanValue.getText().toString());
+                        double stdValueEntered = Double.parseDouble(stdValue.getText().toString());
+                        double normalValue = Double.parseDouble(distributionValue.getText().toString());
 
-                    // Rebuilt on every press so that edited inputs take effect. Commons Math
-                    // rejects a standard deviation of zero or below by throwing
-                    // NotStrictlyPositiveException.
-                    normalDistribution = new NormalDistribution(meanValueEntered, stdValueEntered);
-                    // Example: mean 0, standard deviation 1, value 1.96 gives 0.975.
-                    double resultProbability = normalDistribution.cumulativeProbability(normalValue);
-                    // Rounded to three places, with the decimal separator following the default
-                    // locale.
-                    normalDistributionResult.setText(String.valueOf(String.format("%.3f",  resultProbability)));
+                        // Rebuilt on every press so that edited inputs take effect. Commons Math
+                        // rejects a standard deviation of zero or below by throwing
+                        // NotStrictlyPositiveException.
+                        normalDistribution = new NormalDistribution(meanValueEntered, stdValueEntered);
+                        // Example: mean 0, standard deviation 1, value 1.96 gives 0.975.
+                        double resultProbability = normalDistribution.cumulativeProbability(normalValue);
+                        // Rounded to three places, with the decimal separator following the default
+                        // locale.
+                        normalDistributionResult.setText(String.valueOf(String.format("%.3f",  resultProbability)));
+                    } catch (IllegalArgumentException e) {
+                        // Text that is no number, or a standard deviation of zero or below.
+                        Helper.displayInvalidNumberMessage(NormalDistributionActivity.this);
+                    }
                 } else {
                     //input fields not filled
                     Toast.makeText(NormalDistributionActivity.this, "All the input field must be filled", Toast.LENGTH_LONG).show();

@@ -13,6 +13,8 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import java.math.BigInteger;
+
 /**
  * Computes the number of ordered selections of k items out of n, written nPk.
  */
@@ -66,19 +68,19 @@ public class PermutationActivity extends BasePercentActivity {
             if(nEnteredValue < kEnteredValue){
                 Toast.makeText(this, "Subset value must be less than the set value", Toast.LENGTH_LONG).show();
             } else {
-                int factorialN = getFactorial(nEnteredValue);
-                int factorialK = getFactorial(nEnteredValue - kEnteredValue);
+                BigInteger factorialN = getFactorial(nEnteredValue);
+                BigInteger factorialK = getFactorial(nEnteredValue - kEnteredValue);
                 // nPk = n! / (n-k)!, for example n=5, k=2 gives 120 / 6 = 20. When k equals n,
                 // (n-k)! is 0! = 1 and the result is n!.
-                int mResult = factorialN / factorialK;
+                BigInteger mResult = factorialN.divide(factorialK);
                 combinationResult.setText(String.valueOf(mResult));
             }
         }
     }
 
-    private int getFactorial(int n) {
-        // Treats 0! and 1! as 1 and stops the recursion there.
-        return (n == 0 || n == 1) ? 1 : n * getFactorial(n - 1);
+    private BigInteger getFactorial(int n) {
+        // Treats 0! and 1! as 1 and stops the recursion there. BigInteger keeps 13! and above whole.
+        return (n == 0 || n == 1) ? BigInteger.ONE : BigInteger.valueOf(n).multiply(getFactorial(n - 1));
     }
 
     @Override

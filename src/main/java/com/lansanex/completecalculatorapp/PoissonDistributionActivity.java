@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.lansanex.completecalculatorapp.helpers.Helper;
 
 import org.apache.commons.math3.distribution.PoissonDistribution;
 
@@ -64,16 +65,21 @@ public class PoissonDistributionActivity extends BasePercentActivity {
                 if(meanValue.getText().toString().equals("") || xValue.getText().toString().equals("")){
                     Toast.makeText(PoissonDistributionActivity.this, "All the input field must be filled", Toast.LENGTH_LONG).show();
                 } else {
-                    double enteredMeanValue = Double.parseDouble(meanValue.getText().toString());
-                    int enteredXValue = Integer.parseInt(xValue.getText().toString());
+                    try {
+                        double enteredMeanValue = Double.parseDouble(meanValue.getText().toString());
+                        int enteredXValue = Integer.parseInt(xValue.getText().toString());
 
-                    // Commons Math rejects a mean that is not strictly positive by throwing an
-                    // exception.
-                    poissonDistribution = new PoissonDistribution(enteredMeanValue);
-                    // probability(x) gives P(X = x). For mean 2 and x 0 that is e^-2, shown as
-                    // 0.1353.
-                    double poissionValue = poissonDistribution.probability(enteredXValue);
-                    poissonResult.setText(String.valueOf(String.format("%.4f",poissionValue)));
+                        // Commons Math rejects a mean that is not strictly positive by throwing an
+                        // exception.
+                        poissonDistribution = new PoissonDistribution(enteredMeanValue);
+                        // probability(x) gives P(X = x). For mean 2 and x 0 that is e^-2, shown as
+                        // 0.1353.
+                        double poissionValue = poissonDistribution.probability(enteredXValue);
+                        poissonResult.setText(String.valueOf(String.format("%.4f",poissionValue)));
+                    } catch (IllegalArgumentException e) {
+                        // Text that is no number, a decimal x, or a mean of zero or below.
+                        Helper.displayInvalidNumberMessage(PoissonDistributionActivity.this);
+                    }
                 }
             }
         });
@@ -84,14 +90,19 @@ public class PoissonDistributionActivity extends BasePercentActivity {
                 if(meanValue.getText().toString().equals("") || xValue.getText().toString().equals("")){
                     Toast.makeText(PoissonDistributionActivity.this, "All the input field must be filled", Toast.LENGTH_LONG).show();
                 } else {
-                    double enteredMeanValue = Double.parseDouble(meanValue.getText().toString());
-                    int enteredXValue = Integer.parseInt(xValue.getText().toString());
+                    try {
+                        double enteredMeanValue = Double.parseDouble(meanValue.getText().toString());
+                        int enteredXValue = Integer.parseInt(xValue.getText().toString());
 
-                    poissonDistribution = new PoissonDistribution(enteredMeanValue);
-                    // cumulativeProbability(x) gives P(X <= x). For mean 2 and x 1 that is 3e^-2,
-                    // shown as 0.4060.
-                    double poissionValue = poissonDistribution.cumulativeProbability(enteredXValue);
-                    poissonResult.setText(String.valueOf(String.format("%.4f",poissionValue)));
+                        poissonDistribution = new PoissonDistribution(enteredMeanValue);
+                        // cumulativeProbability(x) gives P(X <= x). For mean 2 and x 1 that is 3e^-2,
+                        // shown as 0.4060.
+                        double poissionValue = poissonDistribution.cumulativeProbability(enteredXValue);
+                        poissonResult.setText(String.valueOf(String.format("%.4f",poissionValue)));
+                    } catch (IllegalArgumentException e) {
+                        // Text that is no number, a decimal x, or a mean of zero or below.
+                        Helper.displayInvalidNumberMessage(PoissonDistributionActivity.this);
+                    }
                 }
             }
         });

@@ -235,7 +235,8 @@ public class PrimenumberActivity extends AppCompatActivity implements View.OnCli
                 String getResult = typedAnswer.getText().toString();
 
                 //Converting string to Integer
-                int yourAnswer = Integer.parseInt(getResult);
+                // More than nine digits can't be an answer and would overflow an int.
+                int yourAnswer = getResult.length() > 9 ? -1 : Integer.parseInt(getResult);
                 int realAnswer = Integer.parseInt(mQuestion[1]);
 
                 // A wrong answer leaves the typed digits and the running countdown in place.

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.lansanex.completecalculatorapp.helpers.Helper;
 
 /**
  * Computes the chance that an event occurs as subset size over set size, and its complement.
@@ -66,6 +67,9 @@ public class ProbabilityActivity extends BasePercentActivity {
             // 0.00.
             if(possible < notPossible) {
                 Toast.makeText(this, "Subset value must be less than the set value", Toast.LENGTH_LONG).show();
+            }else if(possible == 0) {
+                // No outcomes at all leave nothing to divide by.
+                Helper.displayErrorMessage(this);
             }else {
 
                 // The cast forces floating-point division; 3 of 12 gives 0.25, so the complement

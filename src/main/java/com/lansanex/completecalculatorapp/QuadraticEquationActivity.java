@@ -94,6 +94,11 @@ public class QuadraticEquationActivity extends BasePercentActivity {
 
                 // Continuing the example, the discriminant is 9 - 8 = 1, so newSquareroot is 1.
                 double newMinusValue = (bSquare - fourac);
+                // A negative discriminant has no real square root, so there are no real roots.
+                if (newMinusValue < 0) {
+                    Toast.makeText(this, "The equation has no real roots", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 double newSquareroot = Math.sqrt(newMinusValue);
 
                 String step3 = "Simply the equation and find the values of x: <br/> <br /> &minus;" + bValue + "&plusmn; "

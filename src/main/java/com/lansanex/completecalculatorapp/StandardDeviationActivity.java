@@ -60,9 +60,9 @@ public class StandardDeviationActivity extends BasePercentActivity {
         }else {
             // split drops trailing empty pieces, so "1,2," counts 2 values, while "1,,2" counts 3.
             int totalNumberofInput = totalNumberEntered.split(",").length;
-            // Every piece must be a whole number for Long.parseLong. A decimal such as "1.5", an
-            // empty piece between commas, or a space throws NumberFormatException.
-            long[] parsedLongArray = stringArrayToLongArray(totalNumberEntered.split(","));
+            // Every piece must be a number for Double.parseDouble. An empty piece between commas
+            // throws NumberFormatException.
+            double[] parsedLongArray = stringArrayToLongArray(totalNumberEntered.split(","));
             DescriptiveStatistics allStats = addAllValues(stats, parsedLongArray);
             // DescriptiveStatistics returns the sample (n − 1) variance and its square root, and a
             // single value yields 0. Example: 2,4,4,4,5,5,7,9 gives variance 32 / 7 = 4.57 and
@@ -79,7 +79,7 @@ public class StandardDeviationActivity extends BasePercentActivity {
     /**
      * Mutates and returns the same instance that was passed in; no new object is made.
      */
-    private DescriptiveStatistics addAllValues(DescriptiveStatistics stats, long[] inputArray){
+    private DescriptiveStatistics addAllValues(DescriptiveStatistics stats, double[] inputArray){
         // Only the values of the current input are evaluated
         stats.clear();
         for(int i =0; i < inputArray.length; i++){
@@ -88,11 +88,11 @@ public class StandardDeviationActivity extends BasePercentActivity {
         return stats;
     }
 
-    private long[] stringArrayToLongArray(String[] input){
-        long[] doubleValues = new long[input.length];
+    private double[] stringArrayToLongArray(String[] input){
+        double[] doubleValues = new double[input.length];
 
         for(int i = 0; i < input.length; i++){
-            doubleValues[i] = Long.parseLong(input[i]);
+            doubleValues[i] = Double.parseDouble(input[i]);
         }
         return doubleValues;
     }

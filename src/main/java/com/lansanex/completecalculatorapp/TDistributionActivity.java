@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.lansanex.completecalculatorapp.helpers.Helper;
 
 import org.apache.commons.math3.distribution.TDistribution;
 
@@ -62,18 +63,23 @@ public class TDistributionActivity extends BasePercentActivity {
                     Toast.makeText(TDistributionActivity.this, "All the input field must be filled", Toast.LENGTH_LONG).show();
 
                 }else {
-                    // Both fields must parse as doubles, and freedom must be strictly positive or
-                    // the TDistribution constructor throws.
-                    double freedom = Double.parseDouble(degreeOfFreedom.getText().toString());
-                    double xValues = Double.parseDouble(xValue.getText().toString());
-                    // A new distribution is built on each click because the degrees of freedom can
-                    // change between clicks.
-                    tDistribution = new TDistribution(freedom);
-                    // Example: x = 0 gives 0.5 for any degrees of freedom, shown as "0.5000".
-                    double squareDistribution = tDistribution.cumulativeProbability(xValues);
-                    // The result is fixed to four decimals and removeTrailingZero is not applied,
-                    // so trailing zeros stay.
-                    csDistribution.setText(String.valueOf(String.format("%.4f", squareDistribution)));
+                    try {
+                        // Both fields must parse as doubles, and freedom must be strictly positive or
+                        // the TDistribution constructor throws.
+                        double freedom = Double.parseDouble(degreeOfFreedom.getText().toString());
+                        double xValues = Double.parseDouble(xValue.getText().toString());
+                        // A new distribution is built on each click because the degrees of freedom can
+                        // change between clicks.
+                        tDistribution = new TDistribution(freedom);
+                        // Example: x = 0 gives 0.5 for any degrees of freedom, shown as "0.5000".
+                        double squareDistribution = tDistribution.cumulativeProbability(xValues);
+                        // The result is fixed to four decimals and removeTrailingZero is not applied,
+                        // so trailing zeros stay.
+                        csDistribution.setText(String.valueOf(String.format("%.4f", squareDistribution)));
+                    } catch (IllegalArgumentException e) {
+                        // Text that is no number, or degrees of freedom of zero or below.
+                        Helper.displayInvalidNumberMessage(TDistributionActivity.this);
+                    }
                 }
 
             }

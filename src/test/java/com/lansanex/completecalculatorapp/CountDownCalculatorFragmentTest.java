@@ -41,7 +41,7 @@ public class CountDownCalculatorFragmentTest {
     public void digitsFillFromTheRightStartRunsAndClearStops() {
         CalculatorActivity timer = Screens.tile(10);
         press(timer, R.id.one_button, R.id.two_button);
-        assertEquals("00:00:21", Screens.text(timer, R.id.timer_display));
+        assertEquals("00:00:12", Screens.text(timer, R.id.timer_display));
         press(timer, R.id.start_countdown);
         assertEquals(View.VISIBLE, timer.findViewById(R.id.countdown_timer).getVisibility());
         assertFalse(timer.findViewById(R.id.one_button).isEnabled());
@@ -80,5 +80,10 @@ public class CountDownCalculatorFragmentTest {
         ShadowMediaPlayer playing = players.get(players.size() - 1);
         assertEquals(ShadowMediaPlayer.State.STARTED, playing.getState());
         assertEquals(AudioAttributes.USAGE_ALARM, playing.getAudioAttributes().getUsage());
+
+        // Clear stops the repeating alarm.
+        assertFalse(alarms.getScheduledAlarms().isEmpty());
+        press(timer, R.id.stop_countdown);
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
     }
 }

@@ -59,6 +59,8 @@ public class FinancialCalculatorTest {
         int[] lease = {R.id.first_input, R.id.second_input, R.id.fourth_input, R.id.fifth_input};
         assertEquals("Lease Monthly Value = 354.22", Screens.text(
                 Screens.run(LeaseCalculatorActivity.class, lease, "20000", "10000", "36", "6"), R.id.display_result));
+        assertEquals("Lease Monthly Value = 277.78", Screens.text(
+                Screens.run(LeaseCalculatorActivity.class, lease, "20000", "10000", "36", "0"), R.id.display_result));
     }
 
     @Test

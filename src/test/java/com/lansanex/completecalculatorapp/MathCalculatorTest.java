@@ -65,6 +65,9 @@ public class MathCalculatorTest {
         assertToast("All fields must be filled");
         Screens.run(QuadraticEquationActivity.class, abc, "0", "1", "2");
         assertToast("Field a should not be zero");
+        Activity screen = Screens.run(QuadraticEquationActivity.class, abc, "1", "0", "1");
+        assertToast("The equation has no real roots");
+        assertEquals("", Screens.text(screen, R.id.solved_question));
     }
 
     @Test
@@ -110,6 +113,16 @@ public class MathCalculatorTest {
     }
 
     @Test
+    public void anglesOfHalfATurnOrMoreMakeNoTriangle() {
+        Activity screen = Screens.run(ASAActivity.class, INPUTS, "100", "10", "80");
+        assertToast("These values make no triangle");
+        assertEquals("", Screens.text(screen, R.id.result_one));
+        screen = Screens.run(AASActivity.class, INPUTS, "120", "70", "5");
+        assertToast("These values make no triangle");
+        assertEquals("", Screens.text(screen, R.id.result_one));
+    }
+
+    @Test
     public void trigonometry() {
         TrigonometryActivity screen = Screens.run(TrigonometryActivity.class, new int[]{R.id.trigonometry}, "0.5");
         Screens.assertTexts(screen, new int[]{R.id.sin, R.id.cos, R.id.arctan}, "Sin 0.5 = 0.479", "Cos 0.5 = 0.878", "Arctan 0.5 = 0.464");
@@ -141,11 +154,14 @@ public class MathCalculatorTest {
     @Test
     public void geometricTerm() {
         assertEquals("48", Screens.text(Screens.run(GeometricTermActivity.class, INPUTS, "3", "2", "5"), R.id.displayed_results));
+        assertEquals("0.5", Screens.text(Screens.run(GeometricTermActivity.class, INPUTS, "2", "0.5", "3"), R.id.displayed_results));
+        assertEquals("1.0E10", Screens.text(Screens.run(GeometricTermActivity.class, INPUTS, "1", "10", "11"), R.id.displayed_results));
     }
 
     @Test
     public void geometricSum() {
         assertEquals("80", Screens.text(Screens.run(GeometricSumActivity.class, INPUTS, "2", "3", "4"), R.id.displayed_results));
+        assertEquals("1.75", Screens.text(Screens.run(GeometricSumActivity.class, INPUTS, "1", "0.5", "3"), R.id.displayed_results));
     }
 
     @Test
@@ -154,6 +170,10 @@ public class MathCalculatorTest {
         assertToast("Input fields must be filled");
         Screens.run(ArithmeticActivity.class, INPUTS, "2", "0", "5");
         assertToast("The value can't be zero");
+        Screens.run(GeometricSumActivity.class, INPUTS, "2", ".", "4");
+        assertToast("Please enter valid numbers");
+        Screens.run(GeometricTermActivity.class, INPUTS, "2", "-", "4");
+        assertToast("Please enter valid numbers");
     }
 
     @Test

@@ -38,5 +38,11 @@ public class SquareCalculatorActivityTest {
         Screens.calculate(square);
         assertEquals("Please fill in every field", ShadowToast.getTextOfLatestToast());
         assertEquals("", Screens.text(square, R.id.result_one));
+        square.findViewById(R.id.input_value_one).requestFocus();
+        square.keyboardActionListener.onKey('.', null);
+        Screens.calculate(square);
+        assertEquals("Please enter valid numbers", ShadowToast.getTextOfLatestToast());
+        Screens.run(SphereCalculatorActivity.class, new int[]{R.id.input_value_one}, "-");
+        assertEquals("Please enter valid numbers", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -65,6 +65,8 @@ public class StatisticsTest {
     public void standardDeviation() {
         Activity a = run(StandardDeviationActivity.class, 0, new int[]{R.id.standard_deviation}, "2,4,4,4,5,5,7,9");
         Screens.assertTexts(a, new int[]{R.id.total_number, R.id.deviation_box, R.id.variance_box}, "8", "2.14", "4.57");
+        a = run(StandardDeviationActivity.class, 0, new int[]{R.id.standard_deviation}, "1.5,2.5");
+        Screens.assertTexts(a, new int[]{R.id.total_number, R.id.deviation_box, R.id.variance_box}, "2", "0.71", "0.5");
     }
 
     @Test
@@ -101,6 +103,7 @@ public class StatisticsTest {
     public void combinationAndPermutation() {
         assertEquals("2598960", Screens.text(run(CombinationActivity.class, 0, SET, "52", "5"), R.id.combination_result));
         assertEquals("20", Screens.text(run(PermutationActivity.class, 0, SET, "5", "2"), R.id.combination_result));
+        assertEquals("210", Screens.text(run(PermutationActivity.class, 0, SET, "15", "2"), R.id.combination_result));
         Activity a = run(CombinationActivity.class, 0, SET, "2", "5");
         assertEquals("Subset value must be less than the set value", ShadowToast.getTextOfLatestToast());
         assertEquals("", Screens.text(a, R.id.combination_result));
@@ -123,6 +126,8 @@ public class StatisticsTest {
     public void frequencyTable() {
         Activity a = run(FrequencyActivity.class, 0, new int[]{R.id.set_size}, "3,3,5");
         Screens.assertTexts(a, new int[]{R.id.total_number, R.id.range, R.id.minimum_number, R.id.maximum_number}, "3", "2", "3", "5");
+        a = run(FrequencyActivity.class, 0, new int[]{R.id.set_size}, "1.5,4,2");
+        Screens.assertTexts(a, new int[]{R.id.total_number, R.id.range, R.id.minimum_number, R.id.maximum_number}, "3", "2.5", "1.5", "4");
     }
 
     @Test
@@ -132,6 +137,31 @@ public class StatisticsTest {
             ShadowToast.reset();
             Screens.calculate(Screens.open(screen));
             assertEquals("Please fill in every field", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void entriesNoFormulaTakesShowAMessage() {
+        Object[][] cases = {
+                {NormalDistributionActivity.class, R.id.normal_distribution, THREE, new String[]{"0", "0", "1"}},
+                {NormalDistributionActivity.class, R.id.normal_distribution, THREE, new String[]{"0", ".", "1"}},
+                {FDistributionActivity.class, R.id.normal_distribution, THREE, new String[]{"0", "1", "1"}},
+                {ExponentialDistributionActivity.class, R.id.calculate_p_equal, ONE, new String[]{"0", "2"}},
+                {TDistributionActivity.class, R.id.calculate_p_equal, ONE, new String[]{"-1", "1"}},
+                {ChiSquareActivity.class, R.id.calculate_p_equal, ONE, new String[]{"0", "2"}},
+                {ChiSquareActivity.class, R.id.calculate_p_equal, ONE, new String[]{".", "2"}},
+                {PoissonDistributionActivity.class, R.id.calculate_p, ONE, new String[]{"0", "1"}},
+                {PoissonDistributionActivity.class, R.id.calculate_p_equal, ONE, new String[]{"0", "1"}},
+                {BinominalDistributionActivity.class, R.id.calculate_p, THREE, new String[]{"", "0.5", "1"}},
+                {BinominalDistributionActivity.class, R.id.calculate_p_equal, THREE, new String[]{"10", "0.5", "2.5"}},
+                {GeometricMeanActivity.class, 0, new int[]{R.id.geometric_mean}, new String[]{"2,,8"}},
+                {StandardDeviationActivity.class, 0, new int[]{R.id.standard_deviation}, new String[]{"1,,2"}},
+                {ProbabilityActivity.class, 0, SET, new String[]{"12", "1.5"}},
+        };
+        for (Object[] c : cases) {
+            ShadowToast.reset();
+            run((Class<BasePercentActivity>) c[0], (int) c[1], (int[]) c[2], (String[]) c[3]);
+            assertEquals(((Class<?>) c[0]).getSimpleName(), "Please enter valid numbers", ShadowToast.getTextOfLatestToast());
         }
     }
 }

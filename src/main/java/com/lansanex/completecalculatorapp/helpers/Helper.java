@@ -33,9 +33,9 @@ public class Helper {
         Toast.makeText(context, "Please fill in every field", Toast.LENGTH_LONG).show();
     }
 
-    /** "9.00" gives "9", "4.20" gives "4.2"; a number without a point stays as it is. */
+    /** "9.00" gives "9", "4.20" gives "4.2"; a number without a point, or with an exponent, stays as it is. */
     public static String removeTrailingZero(String number) {
-        if (!number.contains(".")) {
+        if (!number.contains(".") || number.contains("E")) {
             return number;
         }
         return number.replaceAll("0+$", "").replaceAll("\\.$", "");
@@ -43,6 +43,20 @@ public class Helper {
 
     public static void displayErrorMessage(Context context) {
         Toast.makeText(context, "The value can't be zero", Toast.LENGTH_LONG).show();
+    }
+
+    /** The message for text that is no number, or a number that the formula can't take. */
+    public static void displayInvalidNumberMessage(Context context) {
+        Toast.makeText(context, "Please enter valid numbers", Toast.LENGTH_LONG).show();
+    }
+
+    /** Two angles that add up to 180 degrees or more leave nothing for the third. */
+    public static boolean anglesLeaveNoTriangle(EditText first, EditText second) {
+        return Double.parseDouble(first.getText().toString()) + Double.parseDouble(second.getText().toString()) >= 180;
+    }
+
+    public static void displayNoTriangleMessage(Context context) {
+        Toast.makeText(context, "These values make no triangle", Toast.LENGTH_LONG).show();
     }
 
     public static String convertDateToString(Date date) {
