@@ -21,7 +21,7 @@ public class ConeCalculatorActivity extends BasePercentActivity {
     private TextView secondResult;
     private TextView thirdResult;
 
-    private EditText baseValue;
+    private EditText radiusValue;
     private EditText heightValue;
 
     private Keyboard keyboard;
@@ -38,7 +38,7 @@ public class ConeCalculatorActivity extends BasePercentActivity {
         mAdView.loadAd(adRequest);
 
         //Input Field
-        baseValue = (EditText) findViewById(R.id.input_value_one);
+        radiusValue = (EditText) findViewById(R.id.input_value_one);
         heightValue = (EditText) findViewById(R.id.input_value_two);
 
         firstResult = (TextView) findViewById(R.id.result_one);
@@ -68,31 +68,31 @@ public class ConeCalculatorActivity extends BasePercentActivity {
     protected void displayCalculatedResult() {
 
         // Only emptiness is checked, so zero and negative values reach the formulas.
-        if (isFieldEmpty(baseValue) || isFieldEmpty(heightValue)) {
+        if (isFieldEmpty(radiusValue) || isFieldEmpty(heightValue)) {
 
             displayErrorMessage();
         } else {
 
-            double inputBaseValue = Double.parseDouble(baseValue.getText().toString());
+            double inputRadiusValue = Double.parseDouble(radiusValue.getText().toString());
             double inputHeightValue = Double.parseDouble(heightValue.getText().toString());
 
             //Calculate the equation
             //volume = 1/3*pi*r2*h
-            double finalAreaResult = (3.14 * inputBaseValue * inputBaseValue * inputHeightValue) / 3;
+            double finalVolumeResult = (3.14 * inputRadiusValue * inputRadiusValue * inputHeightValue) / 3;
 
             //base area + lateral area
             //base area = pi*r2
             //lateral area = pi*r*(sqrt(r2+h2)+r))
 
-            double finalParameterResult = (3.14 * inputBaseValue * (Math.sqrt((inputBaseValue * inputBaseValue) + (inputHeightValue * inputHeightValue)) + inputBaseValue));
+            double finalSurfaceAreaResult = (3.14 * inputRadiusValue * (Math.sqrt((inputRadiusValue * inputRadiusValue) + (inputHeightValue * inputHeightValue)) + inputRadiusValue));
 
             // Slant height, the square root of r² + h². With r=3 and h=4 this is 5.
-            double finalDiagonalResult = Math.sqrt((inputBaseValue * inputBaseValue) + (inputHeightValue * inputHeightValue));
+            double finalSlantHeightResult = Math.sqrt((inputRadiusValue * inputRadiusValue) + (inputHeightValue * inputHeightValue));
 
             //Set the text to the TextView
-            firstResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalAreaResult))));
-            secondResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalParameterResult))));
-            thirdResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalDiagonalResult))));
+            firstResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalVolumeResult))));
+            secondResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalSurfaceAreaResult))));
+            thirdResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalSlantHeightResult))));
 
         }
     }

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Cube screen: one edge length from baseValue gives three results, each formatted to two decimals
+ * Cube screen: one edge length from edgeValue gives three results, each formatted to two decimals
  * and then passed through removeTrailingZero.
  */
 public class CubeCalculatorActivity extends BasePercentActivity {
@@ -26,7 +26,7 @@ public class CubeCalculatorActivity extends BasePercentActivity {
     /**
      * Input Field
      */
-    private EditText baseValue;
+    private EditText edgeValue;
 
     /**
      * TextView Fields that displays the calculated result
@@ -48,7 +48,7 @@ public class CubeCalculatorActivity extends BasePercentActivity {
                 .build();
         mAdView.loadAd(adRequest);
         //Setting the input field
-        baseValue = (EditText) findViewById(R.id.input_value_one);
+        edgeValue = (EditText) findViewById(R.id.input_value_one);
 
         //Finding the TextView result holders
         firstResult = (TextView) findViewById(R.id.result_one);
@@ -81,20 +81,20 @@ public class CubeCalculatorActivity extends BasePercentActivity {
      */
     @Override
     protected void displayCalculatedResult() {
-        if (isFieldEmpty(baseValue)) {
+        if (isFieldEmpty(edgeValue)) {
             displayErrorMessage();
         }else {
-            double inputBaseValue = Double.parseDouble(baseValue.getText().toString());
-            // finalAreaResult holds the volume (edge cubed). For edge 2, the volume is 8,
-            // finalParameterResult is 6 * 4 = 24, and the diagonal is sqrt(3) * 2 ≈ 3.46.
-            double finalAreaResult = (inputBaseValue * inputBaseValue * inputBaseValue);
-            double finalParameterResult = (6 * inputBaseValue * inputBaseValue);
-            double finalDiagonalResult = (Math.sqrt(3) * inputBaseValue);
+            double inputEdgeValue = Double.parseDouble(edgeValue.getText().toString());
+            // For edge 2, the volume (edge cubed) is 8, the surface area is 6 * 4 = 24, and the
+            // diagonal is sqrt(3) * 2 ≈ 3.46.
+            double finalVolumeResult = (inputEdgeValue * inputEdgeValue * inputEdgeValue);
+            double finalSurfaceAreaResult = (6 * inputEdgeValue * inputEdgeValue);
+            double finalDiagonalResult = (Math.sqrt(3) * inputEdgeValue);
 
             // String.format with no Locale uses the device locale, so the decimal mark may be a
             // comma. "%.2f" rounds, so 3.4641 becomes "3.46".
-            firstResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalAreaResult))));
-            secondResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalParameterResult))));
+            firstResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalVolumeResult))));
+            secondResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalSurfaceAreaResult))));
             thirdResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalDiagonalResult))));
         }
     }

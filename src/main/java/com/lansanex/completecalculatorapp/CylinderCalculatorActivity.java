@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Cylinder screen: radius in baseValue and height in heightValue. 3.14 and 6.28 stand in for pi
+ * Cylinder screen: radius in radiusValue and height in heightValue. 3.14 and 6.28 stand in for pi
  * and 2 * pi, so results drift from Math.PI-based values after about three significant digits.
  */
 public class CylinderCalculatorActivity extends BasePercentActivity {
@@ -26,7 +26,7 @@ public class CylinderCalculatorActivity extends BasePercentActivity {
     /**
      * Input Field
      */
-    private EditText baseValue, heightValue;
+    private EditText radiusValue, heightValue;
 
     /**
      * TextView Fields that displays the calculated result
@@ -46,7 +46,7 @@ public class CylinderCalculatorActivity extends BasePercentActivity {
                 .build();
         mAdView.loadAd(adRequest);
         //Setting the input field
-        baseValue = (EditText) findViewById(R.id.input_value_one);
+        radiusValue = (EditText) findViewById(R.id.input_value_one);
         heightValue = (EditText) findViewById(R.id.input_value_two);
 
         //Finding the TextView result holders
@@ -81,26 +81,26 @@ public class CylinderCalculatorActivity extends BasePercentActivity {
     protected void displayCalculatedResult() {
         // Both fields must hold text. If either is empty, the error is shown and the previous
         // results stay on screen.
-        if (isFieldEmpty(baseValue) || isFieldEmpty(heightValue)) {
+        if (isFieldEmpty(radiusValue) || isFieldEmpty(heightValue)) {
             displayErrorMessage();
         } else {
-            double inputBaseValue = Double.parseDouble(baseValue.getText().toString());
+            double inputRadiusValue = Double.parseDouble(radiusValue.getText().toString());
             double inputHeightValue = Double.parseDouble(heightValue.getText().toString());
 
-            // For radius 2 and height 3, finalAreaResult is 3.14 * 4 * 3 = 37.68 (volume).
-            // finalParameterResult is 6.28 * 2 * (3 + 2) = 62.8 (total surface 2πr(h + r)).
-            // finalDiagonalResult is 3.14 * 4 = 12.56 (base area).
-            double finalAreaResult = (3.14 * inputBaseValue * inputBaseValue * inputHeightValue);
-            double finalParameterResult = (6.28 * inputBaseValue * (inputHeightValue + inputBaseValue));
-            double finalDiagonalResult = (3.14 * inputBaseValue * inputBaseValue);
+            // For radius 2 and height 3, finalVolumeResult is 3.14 * 4 * 3 = 37.68 (volume).
+            // finalSurfaceAreaResult is 6.28 * 2 * (3 + 2) = 62.8 (total surface 2πr(h + r)).
+            // finalBaseAreaResult is 3.14 * 4 = 12.56 (base area).
+            double finalVolumeResult = (3.14 * inputRadiusValue * inputRadiusValue * inputHeightValue);
+            double finalSurfaceAreaResult = (6.28 * inputRadiusValue * (inputHeightValue + inputRadiusValue));
+            double finalBaseAreaResult = (3.14 * inputRadiusValue * inputRadiusValue);
 
 
 
             // "%.2f" always gives two decimals, for example "12.56" or "37.68", before
             // removeTrailingZero is applied.
-            firstResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalAreaResult))));
-            secondResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalParameterResult))));
-            thirdResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalDiagonalResult))));
+            firstResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalVolumeResult))));
+            secondResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalSurfaceAreaResult))));
+            thirdResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalBaseAreaResult))));
         }
     }
 

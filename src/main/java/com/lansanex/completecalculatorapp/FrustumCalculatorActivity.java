@@ -17,9 +17,9 @@ import com.google.android.gms.ads.AdView;
  */
 public class FrustumCalculatorActivity extends BasePercentActivity {
     AdView mAdView;
-    private EditText baseValue;
+    private EditText bottomRadiusValue;
+    private EditText topRadiusValue;
     private EditText heightValue;
-    private EditText slantValue;
 
     private TextView firstResult;
     private TextView secondResult;
@@ -39,9 +39,9 @@ public class FrustumCalculatorActivity extends BasePercentActivity {
 
 
         //initialize required view
-        baseValue = (EditText)findViewById(R.id.input_value_one);
-        heightValue = (EditText)findViewById(R.id.input_value_two);
-        slantValue = (EditText)findViewById(R.id.input_value_three);
+        bottomRadiusValue = (EditText)findViewById(R.id.input_value_one);
+        topRadiusValue = (EditText)findViewById(R.id.input_value_two);
+        heightValue = (EditText)findViewById(R.id.input_value_three);
 
         firstResult = (TextView)findViewById(R.id.result_one);
         secondResult = (TextView)findViewById(R.id.result_two);
@@ -67,25 +67,25 @@ public class FrustumCalculatorActivity extends BasePercentActivity {
     @Override
     protected void displayCalculatedResult() {
         // Any empty field shows the error and stops before parsing.
-        if (isFieldEmpty(baseValue) || isFieldEmpty(heightValue) || isFieldEmpty(slantValue)){
+        if (isFieldEmpty(bottomRadiusValue) || isFieldEmpty(topRadiusValue) || isFieldEmpty(heightValue)){
           displayErrorMessage();
         }else {
-            double inputBaseValue = Double.parseDouble(baseValue.getText().toString());
+            double inputBottomRadiusValue = Double.parseDouble(bottomRadiusValue.getText().toString());
+            double inputTopRadiusValue = Double.parseDouble(topRadiusValue.getText().toString());
             double inputHeightValue = Double.parseDouble(heightValue.getText().toString());
-            double inputSlantValue = Double.parseDouble(slantValue.getText().toString());
 
             // Volume π·h·(R² + r² + R·r) / 3, with the third field as height and π taken as 3.14;
             // R = 3, r = 1, h = 3 gives 3.14 · 13 = 40.82.
-            double finalAreaResult = (3.14 * inputSlantValue * ((inputBaseValue * inputBaseValue)+(inputHeightValue * inputHeightValue)+ (inputBaseValue * inputHeightValue)) / 3);
+            double finalVolumeResult = (3.14 * inputHeightValue * ((inputBottomRadiusValue * inputBottomRadiusValue)+(inputTopRadiusValue * inputTopRadiusValue)+ (inputBottomRadiusValue * inputTopRadiusValue)) / 3);
             // Slant height √((R − r)² + h²); the same inputs give √13 ≈ 3.61. It must be computed
             // before the surface area, which uses it.
-            double sHeight = Math.sqrt(Math.pow(inputBaseValue - inputHeightValue, 2) + Math.pow(inputSlantValue, 2));
+            double slantHeight = Math.sqrt(Math.pow(inputBottomRadiusValue - inputTopRadiusValue, 2) + Math.pow(inputHeightValue, 2));
             // Total area π·(R² + r² + (R + r)·s), both bases plus the lateral surface; the same
             // inputs give 76.69.
-            double secondOne = 3.14 * (Math.pow(inputBaseValue, 2) + Math.pow(inputHeightValue, 2) + (inputBaseValue + inputHeightValue) * sHeight);
-             firstResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalAreaResult))));
-             secondResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", secondOne))));
-            thirdResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", sHeight))));
+            double finalSurfaceAreaResult = 3.14 * (Math.pow(inputBottomRadiusValue, 2) + Math.pow(inputTopRadiusValue, 2) + (inputBottomRadiusValue + inputTopRadiusValue) * slantHeight);
+             firstResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalVolumeResult))));
+             secondResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalSurfaceAreaResult))));
+            thirdResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", slantHeight))));
 
         }
     }

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
  */
 public class HemisphereCalculatorActivity extends BasePercentActivity {
 
-    private EditText baseValue;
+    private EditText radiusValue;
     private TextView firstResult;
     private TextView secondResult;
     private TextView thirdResult;
@@ -33,7 +33,7 @@ public class HemisphereCalculatorActivity extends BasePercentActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        baseValue = (EditText) findViewById(R.id.input_value_one);
+        radiusValue = (EditText) findViewById(R.id.input_value_one);
         firstResult = (TextView) findViewById(R.id.result_one);
         secondResult = (TextView) findViewById(R.id.result_two);
         thirdResult = (TextView) findViewById(R.id.result_three);
@@ -58,23 +58,23 @@ public class HemisphereCalculatorActivity extends BasePercentActivity {
     @Override
     protected void displayCalculatedResult() {
         // Empty input shows the error and leaves the previous results on screen.
-        if (isFieldEmpty(baseValue)){
+        if (isFieldEmpty(radiusValue)){
             displayErrorMessage();
         } else {
             //proceed for computation
-            double inputBaseValue = Double.parseDouble(baseValue.getText().toString());
+            double inputRadiusValue = Double.parseDouble(radiusValue.getText().toString());
             // (2/3) * pi * r^3. Example: radius 3 gives 2 * 3.14 * 27 / 3 = 56.52.
-            double finalAreaResult = (2*3.14*inputBaseValue*inputBaseValue*inputBaseValue)/3;
+            double finalVolumeResult = (2*3.14*inputRadiusValue*inputRadiusValue*inputRadiusValue)/3;
             // 2 * pi * r^2. Radius 3 gives 56.52, matching the first result only at that radius.
-            double finalParameterResult = 2*3.14*inputBaseValue*inputBaseValue;
+            double finalCurvedSurfaceAreaResult = 2*3.14*inputRadiusValue*inputRadiusValue;
             // pi * r^2. Radius 3 gives 28.26.
-            double finalDiagonalResult = 3.14*inputBaseValue*inputBaseValue;
+            double finalBaseAreaResult = 3.14*inputRadiusValue*inputRadiusValue;
 
             // String.format uses the default locale, so the decimal separator can be a comma.
             // Values are rounded to two places before trailing zeros are removed.
-            firstResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f",finalAreaResult))));
-            secondResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f",finalParameterResult))));
-            thirdResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f",finalDiagonalResult))));
+            firstResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f",finalVolumeResult))));
+            secondResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f",finalCurvedSurfaceAreaResult))));
+            thirdResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f",finalBaseAreaResult))));
         }
     }
 

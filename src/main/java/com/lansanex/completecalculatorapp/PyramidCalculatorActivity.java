@@ -13,14 +13,13 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Rectangular pyramid: baseValue and heightValue act as the two base edges and slantValue as the
- * vertical height, as the formulas below show. Outputs are volume, total surface area and base
- * area.
+ * Rectangular pyramid from its base length, base width and vertical height. Outputs are volume,
+ * total surface area and base area.
  */
 public class PyramidCalculatorActivity extends BasePercentActivity {
-    private EditText baseValue;
+    private EditText lengthValue;
+    private EditText widthValue;
     private EditText heightValue;
-    private EditText slantValue;
     private TextView firstResult;
     private TextView secondResult;
     private TextView thirdResult;
@@ -34,9 +33,9 @@ public class PyramidCalculatorActivity extends BasePercentActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        baseValue =(EditText)findViewById(R.id.input_value_one);
-        heightValue =(EditText)findViewById(R.id.input_value_two);
-        slantValue =(EditText)findViewById(R.id.input_value_three);
+        lengthValue =(EditText)findViewById(R.id.input_value_one);
+        widthValue =(EditText)findViewById(R.id.input_value_two);
+        heightValue =(EditText)findViewById(R.id.input_value_three);
         firstResult = (TextView)findViewById(R.id.result_one);
         secondResult = (TextView)findViewById(R.id.result_two);
         thirdResult = (TextView)findViewById(R.id.result_three);
@@ -64,23 +63,23 @@ public class PyramidCalculatorActivity extends BasePercentActivity {
     protected void displayCalculatedResult() {
         // All three fields must be filled; otherwise the shared error message is shown and nothing
         // is parsed.
-        if (!isFieldEmpty(baseValue) && !isFieldEmpty(heightValue) && !isFieldEmpty(slantValue)) {
-           double inputBaseValue = Double.parseDouble(baseValue.getText().toString());
+        if (!isFieldEmpty(lengthValue) && !isFieldEmpty(widthValue) && !isFieldEmpty(heightValue)) {
+           double inputLengthValue = Double.parseDouble(lengthValue.getText().toString());
+            double  inputWidthValue = Double.parseDouble(widthValue.getText().toString());
             double  inputHeightValue = Double.parseDouble(heightValue.getText().toString());
-            double  inputSlantValue = Double.parseDouble(slantValue.getText().toString());
 
             // Volume = edge1 * edge2 * height / 3; for 6, 4, 4 this is 32.
-            double firstResultOutput = (inputBaseValue * inputHeightValue * inputSlantValue)/3d;
+            double firstResultOutput = (inputLengthValue * inputWidthValue * inputHeightValue)/3d;
 
             // Surface area = base plus two pairs of triangular faces. Each pair's slant height is
             // the hypotenuse of half the other edge and the height. For 6, 4, 4: 24 + 6*sqrt(20) +
             // 4*sqrt(25) = 24 + 26.83 + 20 = 70.83.
-            double firstPartOfEquation = (inputBaseValue * inputHeightValue) + (Math.sqrt((Math.pow((inputHeightValue/2d), 2d)) + (Math.pow(inputSlantValue, 2d)))) * inputBaseValue;
-            double secondPartOfEquation = inputHeightValue * Math.sqrt((Math.pow(inputBaseValue/2d, 2d) + (Math.pow(inputSlantValue, 2d))));
+            double firstPartOfEquation = (inputLengthValue * inputWidthValue) + (Math.sqrt((Math.pow((inputWidthValue/2d), 2d)) + (Math.pow(inputHeightValue, 2d)))) * inputLengthValue;
+            double secondPartOfEquation = inputWidthValue * Math.sqrt((Math.pow(inputLengthValue/2d, 2d) + (Math.pow(inputHeightValue, 2d))));
             double secondResultOutput = firstPartOfEquation + secondPartOfEquation;
 
             // Base area; 24 for 6 by 4.
-            double thirdResultOutput = inputBaseValue * inputHeightValue;
+            double thirdResultOutput = inputLengthValue * inputWidthValue;
 
             firstResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", firstResultOutput))));
             secondResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", secondResultOutput))));

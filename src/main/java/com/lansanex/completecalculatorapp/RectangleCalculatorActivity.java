@@ -69,13 +69,13 @@ public class RectangleCalculatorActivity extends BasePercentActivity {
             // Example: base 3 and height 4 give area 12, perimeter 2 × (3 + 4) = 14 and diagonal
             // √(9 + 16) = 5.
             double finalAreaResult = inputBaseValue * inputHeightValue;
-            double finalParameterResult = 2 * (inputBaseValue + inputHeightValue);
+            double finalPerimeterResult = 2 * (inputBaseValue + inputHeightValue);
             double finalDiagonalResult = Math.sqrt((inputBaseValue * inputBaseValue) + (inputHeightValue * inputHeightValue));
 
             // Each result is rounded to two decimals in the default locale before
             // removeTrailingZero runs.
             firstResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalAreaResult))));
-            secondResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalParameterResult))));
+            secondResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalPerimeterResult))));
             thirdResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalDiagonalResult))));
 
         } else {

@@ -14,13 +14,12 @@ import com.google.android.gms.ads.AdView;
 
 /**
  * Takes three edge lengths and computes the volume, the total surface area and the space diagonal.
- * slantValue holds the third edge.
  */
 public class RectangularPrismCalculatorActivity extends BasePercentActivity {
 
-    private EditText baseValue;
+    private EditText lengthValue;
+    private EditText widthValue;
     private EditText heightValue;
-    private EditText slantValue;
     private Keyboard keyboard;
     private TextView firstResult;
     private TextView secondResult;
@@ -34,9 +33,9 @@ public class RectangularPrismCalculatorActivity extends BasePercentActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        baseValue = (EditText) findViewById(R.id.input_value_one);
-        heightValue = (EditText) findViewById(R.id.input_value_two);
-        slantValue = (EditText) findViewById(R.id.input_value_three);
+        lengthValue = (EditText) findViewById(R.id.input_value_one);
+        widthValue = (EditText) findViewById(R.id.input_value_two);
+        heightValue = (EditText) findViewById(R.id.input_value_three);
         firstResult = (TextView) findViewById(R.id.result_one);
         secondResult = (TextView) findViewById(R.id.result_two);
         thirdResult = (TextView) findViewById(R.id.result_three);
@@ -65,16 +64,16 @@ public class RectangularPrismCalculatorActivity extends BasePercentActivity {
     @Override
     protected void displayCalculatedResult() {
         // All three fields must be non-empty, otherwise the inherited error message is shown.
-        if (!isFieldEmpty(baseValue) && !isFieldEmpty(heightValue) && !isFieldEmpty(slantValue)) {
-            double inputBaseValue = Double.parseDouble(baseValue.getText().toString());
+        if (!isFieldEmpty(lengthValue) && !isFieldEmpty(widthValue) && !isFieldEmpty(heightValue)) {
+            double inputLengthValue = Double.parseDouble(lengthValue.getText().toString());
+            double inputWidthValue = Double.parseDouble(widthValue.getText().toString());
             double inputHeightValue = Double.parseDouble(heightValue.getText().toString());
-            double inputSlantValue = Double.parseDouble(slantValue.getText().toString());
 
             // Example: edges 2, 3 and 6 give volume 36, surface 2 × (6 + 12 + 18) = 72 and
             // diagonal √(4 + 9 + 36) = 7.
-            double firstResultOutput = inputBaseValue * inputHeightValue * inputSlantValue;
-            double secondResultOutput = 2 * ((inputHeightValue * inputBaseValue) + (inputSlantValue * inputBaseValue) + (inputSlantValue * inputHeightValue));
-            double thirdResultOutput = Math.sqrt(Math.pow(inputBaseValue, 2) + Math.pow(inputHeightValue, 2) + Math.pow(inputSlantValue, 2));
+            double firstResultOutput = inputLengthValue * inputWidthValue * inputHeightValue;
+            double secondResultOutput = 2 * ((inputWidthValue * inputLengthValue) + (inputHeightValue * inputLengthValue) + (inputHeightValue * inputWidthValue));
+            double thirdResultOutput = Math.sqrt(Math.pow(inputLengthValue, 2) + Math.pow(inputWidthValue, 2) + Math.pow(inputHeightValue, 2));
 
             // Results are rounded to two decimals in the default locale and then passed to
             // removeTrailingZero.

@@ -17,8 +17,8 @@ import com.google.android.gms.ads.AdView;
  */
 public class RhombusCalculatorActivity extends BasePercentActivity {
 
-    private EditText baseValue;
-    private EditText heightValue;
+    private EditText diagonalPValue;
+    private EditText diagonalQValue;
     private Keyboard keyboard;
     private TextView firstResult;
     private TextView secondResult;
@@ -32,8 +32,8 @@ public class RhombusCalculatorActivity extends BasePercentActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        baseValue = (EditText) findViewById(R.id.input_value_one);
-        heightValue = (EditText) findViewById(R.id.input_value_two);
+        diagonalPValue = (EditText) findViewById(R.id.input_value_one);
+        diagonalQValue = (EditText) findViewById(R.id.input_value_two);
         firstResult = (TextView) findViewById(R.id.result_one);
         secondResult = (TextView) findViewById(R.id.result_two);
         thirdResult = (TextView) findViewById(R.id.result_three);
@@ -61,23 +61,23 @@ public class RhombusCalculatorActivity extends BasePercentActivity {
     @Override
     protected void displayCalculatedResult() {
         // Both fields must be non-empty. Zero and negative values are not checked.
-        if (!isFieldEmpty(baseValue) && !isFieldEmpty(heightValue)) {
+        if (!isFieldEmpty(diagonalPValue) && !isFieldEmpty(diagonalQValue)) {
 
-            double inputBaseValue = Double.parseDouble(baseValue.getText().toString());
-            double inputHeightValue = Double.parseDouble(heightValue.getText().toString());
+            double inputDiagonalPValue = Double.parseDouble(diagonalPValue.getText().toString());
+            double inputDiagonalQValue = Double.parseDouble(diagonalQValue.getText().toString());
 
             // The inputs enter as p × q / 2. Example: 6 and 8 give 24.
-            double finalAreaResult = (inputBaseValue * inputHeightValue) / 2;
+            double finalAreaResult = (inputDiagonalPValue * inputDiagonalQValue) / 2;
             // Half the hypotenuse of the two inputs, the side. Example: 6 and 8 give √(36 + 64) / 2 = 5.
-            double finalDiagonalResult = Math.sqrt((inputBaseValue * inputBaseValue) + (inputHeightValue * inputHeightValue)) / 2;
+            double finalSideResult = Math.sqrt((inputDiagonalPValue * inputDiagonalPValue) + (inputDiagonalQValue * inputDiagonalQValue)) / 2;
             // The perimeter is four sides: 20 for 6 and 8.
-            double finalParameterResult = (4 * finalDiagonalResult);
+            double finalPerimeterResult = (4 * finalSideResult);
 
             // Each value is rounded to two decimals in the default locale before
             // removeTrailingZero.
             firstResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalAreaResult))));
-            secondResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalParameterResult))));
-            thirdResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalDiagonalResult))));
+            secondResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalPerimeterResult))));
+            thirdResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalSideResult))));
         } else {
             displayErrorMessage();
         }

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdView;
  */
 public class SphereCalculatorActivity extends BasePercentActivity {
 
-    private EditText baseValue;
+    private EditText radiusValue;
     private TextView firstResult;
     private TextView secondResult;
     private TextView thirdResult;
@@ -38,7 +38,7 @@ public class SphereCalculatorActivity extends BasePercentActivity {
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        baseValue = (EditText)findViewById(R.id.input_value_one);
+        radiusValue = (EditText)findViewById(R.id.input_value_one);
         firstResult = (TextView)findViewById(R.id.result_one);
         secondResult = (TextView)findViewById(R.id.result_two);
         thirdResult = (TextView)findViewById(R.id.result_three);
@@ -55,17 +55,17 @@ public class SphereCalculatorActivity extends BasePercentActivity {
 
     @Override
     protected void displayCalculatedResult() {
-        if(isFieldEmpty(baseValue)){
+        if(isFieldEmpty(radiusValue)){
             displayErrorMessage();
         }else {
             // Non-empty text must still be a number Double.parseDouble accepts, or it throws
             // NumberFormatException.
-            double inputBaseValue = Double.parseDouble(baseValue.getText().toString());
+            double inputRadiusValue = Double.parseDouble(radiusValue.getText().toString());
             // Example: input 2 gives 12.56 * 8 / 3 = 33.4933..., shown from "33.49". The second
             // result is 50.24 and the third is 4.
-            double firstResultOutput = 12.56 * inputBaseValue * inputBaseValue*inputBaseValue/3.0;
-            double secondResultOutput = 12.56 * inputBaseValue * inputBaseValue;
-            double thirdResultOutput = 2.0 * inputBaseValue;
+            double firstResultOutput = 12.56 * inputRadiusValue * inputRadiusValue*inputRadiusValue/3.0;
+            double secondResultOutput = 12.56 * inputRadiusValue * inputRadiusValue;
+            double thirdResultOutput = 2.0 * inputRadiusValue;
 
             // String.format uses the default locale, so the decimal separator in the rounded text
             // follows the device settings.

@@ -60,7 +60,7 @@ public class SquareCalculatorActivity extends BasePercentActivity {
             // NumberFormatException.
             double inputBaseValue = Double.parseDouble(baseValue.getText().toString());
             double finalAreaResult = inputBaseValue * inputBaseValue;
-            double finalParameterResult = 4.0 * inputBaseValue;
+            double finalPerimeterResult = 4.0 * inputBaseValue;
             // Example: input 3 gives area 9, perimeter 12 and diagonal 4.2426..., formatted as
             // "4.24".
             double finalDiagonalResult = Math.sqrt(2.0) * inputBaseValue;
@@ -68,7 +68,7 @@ public class SquareCalculatorActivity extends BasePercentActivity {
             // Each value is rounded to two decimals by String.format before removeTrailingZero
             // receives it.
             firstResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalAreaResult))));
-            secondResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalParameterResult))));
+            secondResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalPerimeterResult))));
             thirdResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalDiagonalResult))));
         }
 
