@@ -63,8 +63,8 @@ public class BinominalDistributionActivity extends BasePercentActivity {
         // Holds no per-calculation state, so one instance serves both buttons.
         binomialTest = new BinomialTest();
 
-        final Button logProbability = (Button) findViewById(R.id.calculate_p);
-        logProbability.setOnClickListener(new View.OnClickListener() {
+        final Button oneMinusPValueButton = (Button) findViewById(R.id.calculate_p);
+        oneMinusPValueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 int numTrail;

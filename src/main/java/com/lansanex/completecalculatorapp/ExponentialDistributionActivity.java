@@ -24,9 +24,9 @@ import org.apache.commons.math3.distribution.ExponentialDistribution;
  */
 public class ExponentialDistributionActivity extends BasePercentActivity {
     AdView mAdView;
-    private EditText degreeOfFreedom;
+    private EditText meanValue;
     private EditText xValue;
-    private TextView csDistribution;
+    private TextView probabilityResult;
     private ExponentialDistribution exponentialDistribution;
     private Keyboard keyboard;
 
@@ -41,10 +41,10 @@ public class ExponentialDistributionActivity extends BasePercentActivity {
         mAdView.loadAd(adRequest);
 
 
-        degreeOfFreedom = (EditText)findViewById(R.id.enter_mean_value);
+        meanValue = (EditText)findViewById(R.id.enter_mean_value);
         xValue = (EditText)findViewById(R.id.enter_x_value);
 
-        csDistribution = (TextView)findViewById(R.id.chi_square);
+        probabilityResult = (TextView)findViewById(R.id.chi_square);
         keyboardView = (KeyboardView) findViewById(R.id.keyboard_view);
         keyboardView.setPreviewEnabled(false);
         keyboard = new Keyboard(this, R.xml.comma_keyboard);
@@ -56,27 +56,27 @@ public class ExponentialDistributionActivity extends BasePercentActivity {
         // above.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        Button chiSquare = (Button)findViewById(R.id.calculate_p_equal);
-        chiSquare.setOnClickListener(new View.OnClickListener() {
+        Button cumulativeProbabilityButton = (Button)findViewById(R.id.calculate_p_equal);
+        cumulativeProbabilityButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // Only fully empty fields are caught here; text that is not a number reaches
                 // parseDouble, which throws NumberFormatException.
-                if (degreeOfFreedom.getText().toString().equals("") || xValue.getText().toString().equals("")){
+                if (meanValue.getText().toString().equals("") || xValue.getText().toString().equals("")){
                     Toast.makeText(ExponentialDistributionActivity.this, "All the input field must be filled", Toast.LENGTH_LONG).show();
                 }else{
                     try {
-                        double freedom = Double.parseDouble(degreeOfFreedom.getText().toString());
+                        double enteredMeanValue = Double.parseDouble(meanValue.getText().toString());
                         double xValues = Double.parseDouble(xValue.getText().toString());
                         // The first field is passed as the mean, which commons-math requires to be
                         // greater than zero.
-                        exponentialDistribution = new ExponentialDistribution(freedom);
+                        exponentialDistribution = new ExponentialDistribution(enteredMeanValue);
                         // Returns 1 - e^(-x/mean) for x above zero and 0 otherwise; mean 2 and x 2
                         // give 1 - e^-1 ≈ 0.6321.
-                        double squareDistribution = exponentialDistribution.cumulativeProbability(xValues);
+                        double cumulativeProbability = exponentialDistribution.cumulativeProbability(xValues);
                         // Formatted with the default locale, so the decimal separator may be a comma.
-                        csDistribution.setText(String.valueOf(String.format("%.4f", squareDistribution)));
+                        probabilityResult.setText(String.valueOf(String.format("%.4f", cumulativeProbability)));
                     } catch (IllegalArgumentException e) {
                         // Text that is no number, or a mean of zero or below.
                         Helper.displayInvalidNumberMessage(ExponentialDistributionActivity.this);

@@ -24,11 +24,11 @@ import org.apache.commons.math3.distribution.FDistribution;
  */
 public class FDistributionActivity extends BasePercentActivity {
     AdView mAdView;
-    private EditText meanValue;
-    private EditText stdValue;
-    private TextView normalDistributionResult;
+    private EditText numeratorDegreesOfFreedom;
+    private EditText denominatorDegreesOfFreedom;
+    private TextView probabilityResult;
 
-    private EditText distributionValue;
+    private EditText xValue;
     private Keyboard keyboard;
 
     private FDistribution fDistribution;
@@ -43,11 +43,11 @@ public class FDistributionActivity extends BasePercentActivity {
         mAdView.loadAd(adRequest);
 
 
-        meanValue = (EditText)findViewById(R.id.trial_value);
-        stdValue = (EditText)findViewById(R.id.probability_value);
-        distributionValue = (EditText)findViewById(R.id.successes_value);
+        numeratorDegreesOfFreedom = (EditText)findViewById(R.id.trial_value);
+        denominatorDegreesOfFreedom = (EditText)findViewById(R.id.probability_value);
+        xValue = (EditText)findViewById(R.id.successes_value);
 
-        normalDistributionResult = (TextView)findViewById(R.id.binominal);
+        probabilityResult = (TextView)findViewById(R.id.binominal);
         keyboardView = (KeyboardView) findViewById(R.id.keyboard_view);
         keyboardView.setPreviewEnabled(false);
         keyboard = new Keyboard(this, R.xml.comma_keyboard);
@@ -58,29 +58,29 @@ public class FDistributionActivity extends BasePercentActivity {
         registerEditText(R.id.successes_value);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        Button normalDistributionButton = (Button)findViewById(R.id.normal_distribution);
-        normalDistributionButton.setOnClickListener(new View.OnClickListener() {
+        Button cumulativeProbabilityButton = (Button)findViewById(R.id.normal_distribution);
+        cumulativeProbabilityButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // All three fields must be non-empty before any parsing; a partly filled form only
                 // shows the toast.
-                if (meanValue.getText().toString().equals("") || stdValue.getText().toString().equals("")
-                        || distributionValue.getText().toString().equals("")){
+                if (numeratorDegreesOfFreedom.getText().toString().equals("") || denominatorDegreesOfFreedom.getText().toString().equals("")
+                        || xValue.getText().toString().equals("")){
                     Toast.makeText(FDistributionActivity.this, "All the input field must be filled", Toast.LENGTH_LONG).show();
                 }else{
                     try {
-                        double meanValueEntered = Double.parseDouble(meanValue.getText().toString());
-                        double stdValueEntered = Double.parseDouble(stdValue.getText().toString());
-                        double normalValue = Double.parseDouble(distributionValue.getText().toString());
+                        double numeratorDegrees = Double.parseDouble(numeratorDegreesOfFreedom.getText().toString());
+                        double denominatorDegrees = Double.parseDouble(denominatorDegreesOfFreedom.getText().toString());
+                        double enteredXValue = Double.parseDouble(xValue.getText().toString());
                         // The first field is the numerator and the second the denominator degrees of
                         // freedom; commons-math rejects either one if it is not above zero.
-                        fDistribution = new FDistribution(meanValueEntered, stdValueEntered);
+                        fDistribution = new FDistribution(numeratorDegrees, denominatorDegrees);
                         // Gives 0 for x at or below zero; with 1 and 1 degrees of freedom, x = 1 gives
                         // 0.5, shown as 0.500.
-                        double resultProbability = fDistribution.cumulativeProbability(normalValue);
+                        double resultProbability = fDistribution.cumulativeProbability(enteredXValue);
                         // Three decimals here, in the default locale.
-                        normalDistributionResult.setText(String.valueOf(String.format("%.3f", resultProbability)));
+                        probabilityResult.setText(String.valueOf(String.format("%.3f", resultProbability)));
                     } catch (IllegalArgumentException e) {
                         // Text that is no number, or degrees of freedom of zero or below.
                         Helper.displayInvalidNumberMessage(FDistributionActivity.this);

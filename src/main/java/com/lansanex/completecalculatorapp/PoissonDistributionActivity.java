@@ -56,10 +56,10 @@ public class PoissonDistributionActivity extends BasePercentActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         // Each button runs its own calculation; the shared calculate hook is not used here.
-        Button culmulativeFrequency = (Button) findViewById(R.id.calculate_p);
-        Button frequency = (Button) findViewById(R.id.calculate_p_equal);
+        Button probabilityButton = (Button) findViewById(R.id.calculate_p);
+        Button cumulativeProbabilityButton = (Button) findViewById(R.id.calculate_p_equal);
 
-        culmulativeFrequency.setOnClickListener(new View.OnClickListener() {
+        probabilityButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(meanValue.getText().toString().equals("") || xValue.getText().toString().equals("")){
@@ -84,7 +84,7 @@ public class PoissonDistributionActivity extends BasePercentActivity {
             }
         });
 
-        frequency.setOnClickListener(new View.OnClickListener() {
+        cumulativeProbabilityButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(meanValue.getText().toString().equals("") || xValue.getText().toString().equals("")){

@@ -26,7 +26,7 @@ public class TDistributionActivity extends BasePercentActivity {
 
     private EditText degreeOfFreedom;
     private EditText xValue;
-    private TextView csDistribution;
+    private TextView probabilityResult;
     private TDistribution tDistribution;
     private Keyboard keyboard;
 
@@ -44,7 +44,7 @@ public class TDistributionActivity extends BasePercentActivity {
         // The degrees of freedom are read from the field with id enter_mean_value.
         degreeOfFreedom = (EditText)findViewById(R.id.enter_mean_value);
         xValue = (EditText)findViewById(R.id.enter_x_value);
-        csDistribution = (TextView)findViewById(R.id.chi_square);
+        probabilityResult = (TextView)findViewById(R.id.chi_square);
         keyboardView = (KeyboardView)findViewById(R.id.keyboard_view);
         keyboardView.setPreviewEnabled(false);
         keyboard = new Keyboard(this, R.xml.comma_keyboard);
@@ -53,10 +53,10 @@ public class TDistributionActivity extends BasePercentActivity {
         registerEditText(R.id.enter_mean_value);
         registerEditText(R.id.enter_x_value);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        Button chiSquare = (Button)findViewById(R.id.calculate_p_equal);
+        Button cumulativeProbabilityButton = (Button)findViewById(R.id.calculate_p_equal);
         // The calculation runs from this button, not from displayCalculatedResult, which is left
         // empty.
-        chiSquare.setOnClickListener(new View.OnClickListener() {
+        cumulativeProbabilityButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(degreeOfFreedom.getText().toString().equals("")  || xValue.getText().toString().equals("")){
@@ -72,10 +72,10 @@ public class TDistributionActivity extends BasePercentActivity {
                         // change between clicks.
                         tDistribution = new TDistribution(freedom);
                         // Example: x = 0 gives 0.5 for any degrees of freedom, shown as "0.5000".
-                        double squareDistribution = tDistribution.cumulativeProbability(xValues);
+                        double cumulativeProbability = tDistribution.cumulativeProbability(xValues);
                         // The result is fixed to four decimals and removeTrailingZero is not applied,
                         // so trailing zeros stay.
-                        csDistribution.setText(String.valueOf(String.format("%.4f", squareDistribution)));
+                        probabilityResult.setText(String.valueOf(String.format("%.4f", cumulativeProbability)));
                     } catch (IllegalArgumentException e) {
                         // Text that is no number, or degrees of freedom of zero or below.
                         Helper.displayInvalidNumberMessage(TDistributionActivity.this);
