@@ -81,7 +81,7 @@ public class FrequencyActivity extends BasePercentActivity {
             String[] userInputArray = frequencyField.getText().toString().split(",");
             List<String> wordList = Arrays.asList(userInputArray);
             // The count includes duplicates: "3,3,5" gives 3.
-            int totalNumberOfCharacter = userInputArray.length;
+            int totalNumberOfEntries = userInputArray.length;
             // compare the entries by numeric value, not alphabetically
             Comparator<String> numericOrder = new Comparator<String>() {
                 @Override
@@ -93,7 +93,7 @@ public class FrequencyActivity extends BasePercentActivity {
             String minNumber = Collections.min(wordList, numericOrder);
             // Range parses the chosen strings as the comparator does, so "2.5,1,4" gives 3.
             double range = Double.parseDouble(maxNumber) - Double.parseDouble(minNumber);
-            totalNumber.setText(String.valueOf(totalNumberOfCharacter));
+            totalNumber.setText(String.valueOf(totalNumberOfEntries));
             rangeValue.setText(removeTrailingZero(String.format("%.2f", range)));
             // Shown exactly as typed, not reformatted.
             minimumValue.setText(minNumber);
@@ -101,17 +101,17 @@ public class FrequencyActivity extends BasePercentActivity {
             List<ArrayEntityObject> fObjects = new ArrayList<ArrayEntityObject>();
             // One line per entry, not per distinct value: "3,3,5" lists "3 - 2" twice and "5 - 1".
             // Counting uses string equality, so "3" and "3.0" are counted apart.
-            for (String mCharacters: wordList){
-                String fDistribute = String.valueOf(Collections.frequency(wordList, mCharacters));
-                fObjects.add(new ArrayEntityObject(mCharacters, fDistribute));
+            for (String entry: wordList){
+                String occurrences = String.valueOf(Collections.frequency(wordList, entry));
+                fObjects.add(new ArrayEntityObject(entry, occurrences));
             }
-            String resultObject = "";
+            String frequencyText = "";
             for (ArrayEntityObject distributionObject: fObjects){
-                resultObject = resultObject + distributionObject.getUserEnteredNumber() + "&nbsp;&nbsp;&nbsp; - " + "&nbsp;&nbsp;&nbsp;" + distributionObject.getNumberOccurrence() + "<br/><br/>";
+                frequencyText = frequencyText + distributionObject.getUserEnteredNumber() + "&nbsp;&nbsp;&nbsp; - " + "&nbsp;&nbsp;&nbsp;" + distributionObject.getNumberOccurrence() + "<br/><br/>";
             }
             // Entries go into the HTML as typed; &nbsp; keeps the spacing that plain spaces would
             // collapse.
-            frequencyDistribution.setText(Html.fromHtml(resultObject));
+            frequencyDistribution.setText(Html.fromHtml(frequencyText));
         }
     }
 

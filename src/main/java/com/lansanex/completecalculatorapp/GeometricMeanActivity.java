@@ -53,8 +53,8 @@ public class GeometricMeanActivity extends BasePercentActivity {
     protected void displayCalculatedResult() {
         // The field is looked up on each call; it is the one registered with the in-app keyboard
         // in onCreate.
-        final EditText meanValue = (EditText)findViewById(R.id.geometric_mean);
-        String totalNumberEntered = meanValue.getText().toString();
+        final EditText numbersField = (EditText)findViewById(R.id.geometric_mean);
+        String totalNumberEntered = numbersField.getText().toString();
 
 
             if (totalNumberEntered.equals("")) {
@@ -62,9 +62,9 @@ public class GeometricMeanActivity extends BasePercentActivity {
             } else {
                 // Input of only commas, such as ",", splits to an empty array, so the count shows
                 // 0 and the mean 0.
-                double[] parsedLongArray = stringArrayToDoubleArray(totalNumberEntered.split(","));
-                double geometricMeanValue = geoMean(parsedLongArray);
-                totalNumber.setText(String.valueOf(parsedLongArray.length));
+                double[] parsedDoubleArray = stringArrayToDoubleArray(totalNumberEntered.split(","));
+                double geometricMeanValue = geoMean(parsedDoubleArray);
+                totalNumber.setText(String.valueOf(parsedDoubleArray.length));
                geometricMean.setText(removeTrailingZero(String.valueOf(String.format("%.2f", geometricMeanValue))));
             }
 

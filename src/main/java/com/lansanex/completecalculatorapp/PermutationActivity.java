@@ -21,7 +21,7 @@ import java.math.BigInteger;
 public class PermutationActivity extends BasePercentActivity {
     private Keyboard keyboard;
     private EditText setSize, subsetSize;
-    private TextView combinationResult;
+    private TextView permutationResult;
 
     @SuppressWarnings("deprecation")
     @Override
@@ -35,7 +35,7 @@ public class PermutationActivity extends BasePercentActivity {
 
         setSize = (EditText) findViewById(R.id.set_size);
         subsetSize = (EditText) findViewById(R.id.subset_value);
-        combinationResult = (TextView) findViewById(R.id.combination_result);
+        permutationResult = (TextView) findViewById(R.id.combination_result);
 
         keyboardView = (KeyboardView) findViewById(R.id.keyboard_view);
         keyboardView.setPreviewEnabled(false);
@@ -69,11 +69,11 @@ public class PermutationActivity extends BasePercentActivity {
                 Toast.makeText(this, "Subset value must be less than the set value", Toast.LENGTH_LONG).show();
             } else {
                 BigInteger factorialN = getFactorial(nEnteredValue);
-                BigInteger factorialK = getFactorial(nEnteredValue - kEnteredValue);
+                BigInteger factorialNMinusK = getFactorial(nEnteredValue - kEnteredValue);
                 // nPk = n! / (n-k)!, for example n=5, k=2 gives 120 / 6 = 20. When k equals n,
                 // (n-k)! is 0! = 1 and the result is n!.
-                BigInteger mResult = factorialN.divide(factorialK);
-                combinationResult.setText(String.valueOf(mResult));
+                BigInteger permutations = factorialN.divide(factorialNMinusK);
+                permutationResult.setText(String.valueOf(permutations));
             }
         }
     }

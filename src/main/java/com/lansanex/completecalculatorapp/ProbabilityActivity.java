@@ -61,11 +61,11 @@ public class ProbabilityActivity extends BasePercentActivity {
         if (!possibleOutcome.getText().toString().equals("") && !numberOfEventsOccurred.getText().toString().equals("") ) {
             // Both values are read as int, unlike the other calculators, which use double.
             int possible = Integer.parseInt(possibleOutcome.getText().toString());
-            int notPossible = Integer.parseInt(numberOfEventsOccurred.getText().toString());
+            int occurred = Integer.parseInt(numberOfEventsOccurred.getText().toString());
 
             // A subset larger than the set is rejected. Equal values are allowed and give 1.00 and
             // 0.00.
-            if(possible < notPossible) {
+            if(possible < occurred) {
                 Toast.makeText(this, "Subset value must be less than the set value", Toast.LENGTH_LONG).show();
             }else if(possible == 0) {
                 // No outcomes at all leave nothing to divide by.
@@ -74,7 +74,7 @@ public class ProbabilityActivity extends BasePercentActivity {
 
                 // The cast forces floating-point division; 3 of 12 gives 0.25, so the complement
                 // is 0.75.
-                double pOccurrence = (double)notPossible/possible;
+                double pOccurrence = (double)occurred/possible;
                 double notOccurrence = 1-pOccurrence;
 
                 // No removeTrailingZero call is made here, so both results keep two decimal

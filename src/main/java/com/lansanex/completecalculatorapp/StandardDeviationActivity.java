@@ -53,8 +53,8 @@ public class StandardDeviationActivity extends BasePercentActivity {
 
     @Override
     protected void displayCalculatedResult() {
-        EditText mStandardDeviation = (EditText)findViewById(R.id.standard_deviation);
-        String totalNumberEntered = mStandardDeviation.getText().toString();
+        EditText numbersField = (EditText)findViewById(R.id.standard_deviation);
+        String totalNumberEntered = numbersField.getText().toString();
         if(totalNumberEntered.equals("")){
             Toast.makeText(this,"You must enter a value",Toast.LENGTH_LONG).show();
         }else {
@@ -62,8 +62,8 @@ public class StandardDeviationActivity extends BasePercentActivity {
             int totalNumberofInput = totalNumberEntered.split(",").length;
             // Every piece must be a number for Double.parseDouble. An empty piece between commas
             // throws NumberFormatException.
-            double[] parsedLongArray = stringArrayToLongArray(totalNumberEntered.split(","));
-            DescriptiveStatistics allStats = addAllValues(stats, parsedLongArray);
+            double[] parsedDoubleArray = stringArrayToDoubleArray(totalNumberEntered.split(","));
+            DescriptiveStatistics allStats = addAllValues(stats, parsedDoubleArray);
             // DescriptiveStatistics returns the sample (n − 1) variance and its square root, and a
             // single value yields 0. Example: 2,4,4,4,5,5,7,9 gives variance 32 / 7 = 4.57 and
             // deviation 2.14.
@@ -88,7 +88,7 @@ public class StandardDeviationActivity extends BasePercentActivity {
         return stats;
     }
 
-    private double[] stringArrayToLongArray(String[] input){
+    private double[] stringArrayToDoubleArray(String[] input){
         double[] doubleValues = new double[input.length];
 
         for(int i = 0; i < input.length; i++){
