@@ -96,19 +96,18 @@ public class AASActivity extends BasePercentActivity {
                 double valueOfC = 180 - (valueOfA + valueOfB);
 
                 double valueOfASide = Double.parseDouble(sideA.getText().toString());
-                // By the law of sines, the side opposite B is a*sin(B)/sin(A), so despite its name
-                // this value is shown as side b. With A=30, B=60, a=5 it is 5*0.866/0.5, about
-                // 8.66.
-                double valueOfCSide = (Math.sin(Math.toRadians(valueOfB)) * valueOfASide)/Math.sin(Math.toRadians(valueOfA));
+                // By the law of sines, the side opposite B is a*sin(B)/sin(A). With A=30, B=60,
+                // a=5 it is 5*0.866/0.5, about 8.66.
+                double valueOfBSide = (Math.sin(Math.toRadians(valueOfB)) * valueOfASide)/Math.sin(Math.toRadians(valueOfA));
                 // Likewise the side opposite C is a*sin(C)/sin(A), shown as side c. The same
                 // example gives C=90 and 5*1/0.5 = 10.
-                double valueOfBSide = (Math.sin(Math.toRadians(valueOfC)) * valueOfASide)/Math.sin(Math.toRadians(valueOfA));
+                double valueOfCSide = (Math.sin(Math.toRadians(valueOfC)) * valueOfASide)/Math.sin(Math.toRadians(valueOfA));
 
                 System.out.println("Sign Value" + Math.sin(Math.toRadians(valueOfC)));
 
                 sideAResult.setText(String.valueOf(String.format("%.2f", valueOfASide)));
-                sideBResult.setText(String.valueOf(String.format("%.2f", valueOfCSide)));
-                sideCResult.setText(String.valueOf(String.format("%.2f", valueOfBSide)));
+                sideBResult.setText(String.valueOf(String.format("%.2f", valueOfBSide)));
+                sideCResult.setText(String.valueOf(String.format("%.2f", valueOfCSide)));
                 angleAResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", valueOfA))));
                 angleBResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", valueOfB))));
                 angleCResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", valueOfC))));

@@ -110,10 +110,10 @@ public class ASSActivity extends BasePercentActivity {
 
                 // The side opposite B is c*sin(B)/sin(C). In the example this is 6*0.9196/0.6,
                 // about 9.20.
-                double valueOfBASide = (Math.sin(Math.toRadians(valueOfB)) * valueOfCSide)/Math.sin(Math.toRadians(valueOfCAngle));
+                double valueOfBSide = (Math.sin(Math.toRadians(valueOfB)) * valueOfCSide)/Math.sin(Math.toRadians(valueOfCAngle));
 
                 sideAResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", valueOfASide))));
-                sideBResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", valueOfBASide))));
+                sideBResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", valueOfBSide))));
                 sideCResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", valueOfCSide))));
                 angleAResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", valueOfA))));
                 angleBResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", valueOfB))));

@@ -93,13 +93,13 @@ public class ArithmeticSumActivity extends BasePercentActivity {
             int commonDifference = Integer.parseInt(inputTwo.getText().toString());
             int nTerm = Integer.parseInt(inputThree.getText().toString());
             // Last term l, from the same nth-term formula a + (n - 1)d.
-            int result = firstTerm +(nTerm - 1)*commonDifference;
+            int lastTerm = firstTerm +(nTerm - 1)*commonDifference;
             // S = (a + l) × n / 2. (a + l) × n equals n(2a + (n - 1)d), which is always even, so
             // the integer division drops nothing. With 2, 3 and 5 the last term is 14 and (2 + 14)
             // × 5 / 2 = 40, i.e. 2 + 5 + 8 + 11 + 14.
-            int results = (firstTerm + result) * nTerm /2;
+            int sum = (firstTerm + lastTerm) * nTerm /2;
 
-            displayedResult.setText(removeTrailingZero(String.valueOf(results)));
+            displayedResult.setText(removeTrailingZero(String.valueOf(sum)));
         }
     }
 

@@ -79,20 +79,20 @@ public class GeometricSumActivity extends BasePercentActivity {
             } else {
                 //proceed for computation
                 double firstTerm = Double.parseDouble(inputOne.getText().toString());
-                double commonDifference = Double.parseDouble(inputTwo.getText().toString());
+                double commonRatio = Double.parseDouble(inputTwo.getText().toString());
                 int nTerm = Integer.parseInt(inputThree.getText().toString());
 
                 double result;
                 // Ratio one is handled apart because the closed form divides by 1 - ratio, which
                 // would be zero.
-                if (commonDifference == 1) {
+                if (commonRatio == 1) {
                     // with a ratio of one every term equals the first term
-                    result = (double) firstTerm * nTerm;
+                    result = firstTerm * nTerm;
                 } else {
                     // firstTerm times a double makes the whole expression double. Example: first
                     // 2, ratio 3, n 4 gives 2 * (1 - 81) / (1 - 3) = 80, the same as 2 + 6 + 18 +
                     // 54.
-                    result = firstTerm * (1 - Math.pow(commonDifference,nTerm))/(1-commonDifference);
+                    result = firstTerm * (1 - Math.pow(commonRatio,nTerm))/(1-commonRatio);
                 }
 
                 displayedResult.setText(removeTrailingZero(String.valueOf(result)));

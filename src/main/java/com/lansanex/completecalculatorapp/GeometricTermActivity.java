@@ -77,13 +77,13 @@ public class GeometricTermActivity extends BasePercentActivity {
             } else {
                 //proceed for computation
                 double firstTerm = Double.parseDouble(inputOne.getText().toString());
-                double commonDifference = Double.parseDouble(inputTwo.getText().toString());
+                double commonRatio = Double.parseDouble(inputTwo.getText().toString());
                 int nTerm = Integer.parseInt(inputThree.getText().toString());
 
                 // Example: first 3, ratio 2, n 5 gives 3 * 2^4 = 48; n 1 returns the first term
                 // itself. Math.pow works in double, so large powers lose integer precision rather
                 // than overflowing.
-                double result = firstTerm * (Math.pow(commonDifference,nTerm - 1));
+                double result = firstTerm * (Math.pow(commonRatio,nTerm - 1));
 
                 displayedResult.setText(removeTrailingZero(String.valueOf(result)));
 

@@ -15,14 +15,13 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Solves a x² + b x + c = 0 and shows the worked steps as HTML in solvedQuestion. The fields
- * firstXBox, firstYBox and firstZBox hold a, b and c, in that order.
+ * Solves a x² + b x + c = 0 and shows the worked steps as HTML in solvedQuestion.
  */
 public class QuadraticEquationActivity extends BasePercentActivity {
 
-    private EditText firstXBox;
-    private EditText firstYBox;
-    private EditText firstZBox;
+    private EditText aBox;
+    private EditText bBox;
+    private EditText cBox;
     private Keyboard keyboard;
     private TextView solvedQuestion;
 
@@ -39,9 +38,9 @@ public class QuadraticEquationActivity extends BasePercentActivity {
         equationInstruction.setText(Html.fromHtml(equationFormat));
 
         solvedQuestion = (TextView) findViewById(R.id.solved_question);
-        firstXBox = (EditText) findViewById(R.id.first_x_value);
-        firstYBox = (EditText) findViewById(R.id.first_y_value);
-        firstZBox = (EditText) findViewById(R.id.first_z_value);
+        aBox = (EditText) findViewById(R.id.first_x_value);
+        bBox = (EditText) findViewById(R.id.first_y_value);
+        cBox = (EditText) findViewById(R.id.first_z_value);
 
         // keyboardView and keyboardActionListener are inherited. Every field registered below
         // takes input from this custom keyboard view.
@@ -67,10 +66,10 @@ public class QuadraticEquationActivity extends BasePercentActivity {
     @Override
     protected void displayCalculatedResult() {
 
-        if (!isFieldIsEmpty(firstXBox) && !isFieldIsEmpty(firstYBox) && !isFieldIsEmpty(firstZBox)) {
-            double aValue = Double.parseDouble(firstXBox.getText().toString());
-            double bValue = Double.parseDouble(firstYBox.getText().toString());
-            double cValue = Double.parseDouble(firstZBox.getText().toString());
+        if (!isFieldIsEmpty(aBox) && !isFieldIsEmpty(bBox) && !isFieldIsEmpty(cBox)) {
+            double aValue = Double.parseDouble(aBox.getText().toString());
+            double bValue = Double.parseDouble(bBox.getText().toString());
+            double cValue = Double.parseDouble(cBox.getText().toString());
 
             // a must not be zero because twoa is the divisor for both roots. Fields are left as
             // typed so the user can correct them.
@@ -92,14 +91,14 @@ public class QuadraticEquationActivity extends BasePercentActivity {
                 String step2 = "&minus;" + bValue + "&plusmn; &radic; ("
                         + (bSquare - fourac) + ")";
 
-                // Continuing the example, the discriminant is 9 - 8 = 1, so newSquareroot is 1.
-                double newMinusValue = (bSquare - fourac);
+                // Continuing the example, the discriminant is 9 - 8 = 1, so squareRootOfDiscriminant is 1.
+                double discriminant = (bSquare - fourac);
                 // A negative discriminant has no real square root, so there are no real roots.
-                if (newMinusValue < 0) {
+                if (discriminant < 0) {
                     Toast.makeText(this, "The equation has no real roots", Toast.LENGTH_LONG).show();
                     return;
                 }
-                double newSquareroot = Math.sqrt(newMinusValue);
+                double squareRootOfDiscriminant = Math.sqrt(discriminant);
 
                 String step3 = "Simply the equation and find the values of x: <br/> <br /> &minus;" + bValue + "&plusmn; "
                         + Math.sqrt(bSquare - fourac);
@@ -108,8 +107,8 @@ public class QuadraticEquationActivity extends BasePercentActivity {
                         + Math.sqrt((bSquare - fourac) / twoa);
 
                 // Continuing the example, the roots are (3 + 1) / 2 = 2 and (3 - 1) / 2 = 1.
-                double answerone = ((-bValue + newSquareroot) / twoa);
-                double answertwo = ((-bValue - newSquareroot) / twoa);
+                double answerone = ((-bValue + squareRootOfDiscriminant) / twoa);
+                double answertwo = ((-bValue - squareRootOfDiscriminant) / twoa);
 
                 // Both roots are rounded to two decimals, using the default locale's decimal
                 // separator.
@@ -122,9 +121,9 @@ public class QuadraticEquationActivity extends BasePercentActivity {
                 solvedQuestion.setText(Html.fromHtml(mathSolution));
 
                 // Inputs are cleared only after a successful solve. The error paths keep them.
-                firstXBox.setText("");
-                firstYBox.setText("");
-                firstZBox.setText("");
+                aBox.setText("");
+                bBox.setText("");
+                cBox.setText("");
             }
         } else {
             Toast.makeText(this, "All fields must be filled", Toast.LENGTH_LONG).show();

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
  */
 public class TwoDDistanceCalculatorActivity extends BasePercentActivity {
 
-    private EditText inputValue, inputValueOne, inputValueTwo, inputValueThree;
+    private EditText xOneValue, yOneValue, xTwoValue, yTwoValue;
     private TextView distanceResult;
     private Keyboard keyboard;
 
@@ -29,10 +29,10 @@ public class TwoDDistanceCalculatorActivity extends BasePercentActivity {
         final AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        inputValue = (EditText) findViewById(R.id.input_value);
-        inputValueOne = (EditText) findViewById(R.id.input_value_one);
-        inputValueTwo = (EditText) findViewById(R.id.input_value_two);
-        inputValueThree = (EditText) findViewById(R.id.input_value_three);
+        xOneValue = (EditText) findViewById(R.id.input_value);
+        yOneValue = (EditText) findViewById(R.id.input_value_one);
+        xTwoValue = (EditText) findViewById(R.id.input_value_two);
+        yTwoValue = (EditText) findViewById(R.id.input_value_three);
         distanceResult = (TextView) findViewById(R.id.distance_result);
 
 
@@ -58,22 +58,20 @@ public class TwoDDistanceCalculatorActivity extends BasePercentActivity {
 
         // All four fields must be filled. If any one is empty, the error is shown and nothing is
         // parsed.
-        if (isFieldEmpty(inputValue) || isFieldEmpty(inputValueOne) || isFieldEmpty(inputValueTwo) || isFieldEmpty(inputValueThree)) {
+        if (isFieldEmpty(xOneValue) || isFieldEmpty(yOneValue) || isFieldEmpty(xTwoValue) || isFieldEmpty(yTwoValue)) {
             displayErrorMessage();
         } else {
 
-            // Field order: inputValue is x1, inputValueOne is y1, inputValueTwo is x2 and
-            // inputValueThree is y2.
-            double xOne = Double.parseDouble(inputValue.getText().toString());
-            double yOne = Double.parseDouble(inputValueOne.getText().toString());
-            double xTwo = Double.parseDouble(inputValueTwo.getText().toString());
-            double yTwo = Double.parseDouble(inputValueThree.getText().toString());
+            double xOne = Double.parseDouble(xOneValue.getText().toString());
+            double yOne = Double.parseDouble(yOneValue.getText().toString());
+            double xTwo = Double.parseDouble(xTwoValue.getText().toString());
+            double yTwo = Double.parseDouble(yTwoValue.getText().toString());
 
-            double xValue = xTwo - xOne;
-            double yValue = yTwo - yOne;
+            double xDifference = xTwo - xOne;
+            double yDifference = yTwo - yOne;
             // Squaring drops the sign, so swapping the two points gives the same result. Example:
             // (1, 2) and (4, 6) give dx 3 and dy 4, so the distance is 5, formatted as "5.00".
-            double finalResult = Math.sqrt((xValue * xValue) + (yValue * yValue));
+            double finalResult = Math.sqrt((xDifference * xDifference) + (yDifference * yDifference));
 
             distanceResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", finalResult))));
         }
