@@ -85,12 +85,12 @@ public class CompoundInterestCalculatorActivity extends BasePercentActivity {
         else {
             double p = Double.parseDouble(firstInput.getText().toString());
             // The rate is entered as a percentage and divided by 100 below.
-            double R = Double.parseDouble(fourInput.getText().toString());
+            double ratePercent = Double.parseDouble(fourInput.getText().toString());
             double t = Double.parseDouble(fifthInput.getText().toString());
 
             //Calculate the equation
 
-            double r = R / 100;
+            double r = ratePercent / 100;
             // One compounding period per unit of time, so this is p * (1 + r)^t. For example,
             // p=1000, R=5, t=2 gives 1000 * 1.05^2 = 1102.5, formatted as "1102.50".
             double n = 1;

@@ -84,14 +84,14 @@ public class LeaseCalculatorActivity extends BasePercentActivity {
 
                 // Payment = (c * r * (1+r)^n - f * r) / ((1+r)^n - 1). Example: c 20000, f 10000,
                 // n 36, rate 6 gives (119.67 - 50) / 0.1967, about 354.22.
-                double upperLevel = c*r*(Math.pow((1+r),n)) - f*r;
+                double numerator = c*r*(Math.pow((1+r),n)) - f*r;
                 // A zero rate makes both this and the numerator zero, so that rate pays the
                 // difference off in equal parts, (c - f) / n.
-                double lowLevel = (Math.pow((1 + r),n)) - 1;
-                double divisor = r == 0 ? (c - f) / n : upperLevel/lowLevel;
+                double denominator = (Math.pow((1 + r),n)) - 1;
+                double monthlyPayment = r == 0 ? (c - f) / n : numerator/denominator;
 
                 // "%.2f" follows the default locale for the decimal separator.
-                displayResult.setText("Lease Monthly Value = " + removeTrailingZero(String.valueOf(String.format("%.2f",divisor))));
+                displayResult.setText("Lease Monthly Value = " + removeTrailingZero(String.valueOf(String.format("%.2f",monthlyPayment))));
 
             }
         }

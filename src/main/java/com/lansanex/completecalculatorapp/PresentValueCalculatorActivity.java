@@ -18,9 +18,9 @@ import com.lansanex.completecalculatorapp.helpers.Helper;
  * per period.
  */
 public class PresentValueCalculatorActivity extends BasePercentActivity {
-    private EditText monthlyInvestment;
-    private EditText annualInterest;
-    private EditText futureValue;
+    private EditText futureAmount;
+    private EditText interestRate;
+    private EditText numberOfPeriods;
     private TextView displayResult;
     private Keyboard keyboard;
 
@@ -32,9 +32,9 @@ public class PresentValueCalculatorActivity extends BasePercentActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        monthlyInvestment = (EditText) findViewById(R.id.monthly_investment_input);
-        annualInterest = (EditText)findViewById(R.id.annual_interest_input);
-        futureValue = (EditText)findViewById(R.id.present_value_input);
+        futureAmount = (EditText) findViewById(R.id.monthly_investment_input);
+        interestRate = (EditText)findViewById(R.id.annual_interest_input);
+        numberOfPeriods = (EditText)findViewById(R.id.present_value_input);
         displayResult = (TextView)findViewById(R.id.display_result);
 
         keyboardView = (KeyboardView)findViewById(R.id.keyboard_view);
@@ -62,21 +62,18 @@ public class PresentValueCalculatorActivity extends BasePercentActivity {
     protected void displayCalculatedResult() {
         // All three fields must hold text before anything is parsed; otherwise the shared error
         // message is shown.
-        if (!isFieldEmpty(monthlyInvestment) && !isFieldEmpty(annualInterest) && !isFieldEmpty(futureValue)) {
-            // The amount read from monthlyInvestment is checked with Helper.isZero and rejected
+        if (!isFieldEmpty(futureAmount) && !isFieldEmpty(interestRate) && !isFieldEmpty(numberOfPeriods)) {
+            // The amount read from futureAmount is checked with Helper.isZero and rejected
             // before the calculation below.
-            if (Helper.isZero(monthlyInvestment)) {
+            if (Helper.isZero(futureAmount)) {
                 Helper.displayErrorMessage(getApplicationContext());
             }else {
-                // The field names do not match their use: monthlyInvestment supplies the future
-                // amount, annualInterest the percentage rate, and futureValue
-                // (present_value_input) the period count n.
-                double future = Double.parseDouble(monthlyInvestment.getText().toString());
-                double rim = Double.parseDouble(annualInterest.getText().toString());
-                double n = Double.parseDouble(futureValue.getText().toString());
+                double future = Double.parseDouble(futureAmount.getText().toString());
+                double ratePercent = Double.parseDouble(interestRate.getText().toString());
+                double n = Double.parseDouble(numberOfPeriods.getText().toString());
 
                 // Percent to fraction, e.g. 5 becomes 0.05.
-                double r = rim/100;
+                double r = ratePercent/100;
                 // PV = amount / (1 + r)^n; for 1000, 5 and 2 this is 1000 / 1.1025 = 907.03.
                 double result = future/Math.pow(1+r,n);
 

@@ -15,9 +15,9 @@ import com.lansanex.completecalculatorapp.helpers.Helper;
 
 public class TVMCalculatorActivity extends BasePercentActivity {
 
-    private EditText monthlyInvestment;
-    private EditText annualInterest;
-    private EditText presentValue;
+    private EditText presentAmount;
+    private EditText interestRate;
+    private EditText numberOfPeriods;
     private TextView displayResult;
     private Keyboard keyboard;
 
@@ -32,9 +32,9 @@ public class TVMCalculatorActivity extends BasePercentActivity {
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        monthlyInvestment = (EditText)findViewById(R.id.monthly_investment_input);
-        annualInterest = (EditText)findViewById(R.id.annual_interest_input);
-        presentValue = (EditText)findViewById(R.id.present_value_input);
+        presentAmount = (EditText)findViewById(R.id.monthly_investment_input);
+        interestRate = (EditText)findViewById(R.id.annual_interest_input);
+        numberOfPeriods = (EditText)findViewById(R.id.present_value_input);
         displayResult = (TextView) findViewById(R.id.display_result);
         keyboardView = (KeyboardView)findViewById(R.id.keyboard_view);
         keyboardView.setPreviewEnabled(false);
@@ -52,25 +52,23 @@ public class TVMCalculatorActivity extends BasePercentActivity {
     @Override
     protected void displayCalculatedResult() {
         // All three fields must be filled before any parsing happens.
-        if(isFieldEmpty(monthlyInvestment) || isFieldEmpty(annualInterest) || isFieldEmpty(presentValue)){
+        if(isFieldEmpty(presentAmount) || isFieldEmpty(interestRate) || isFieldEmpty(numberOfPeriods)){
             displayErrorMessage();
         }else {
             // A zero first field shows Helper's error message and skips the calculation.
-            if(Helper.isZero(monthlyInvestment)){
+            if(Helper.isZero(presentAmount)){
                 Helper.displayErrorMessage(getApplicationContext());
             }else {
-                double future = Double.parseDouble(monthlyInvestment.getText().toString());
-                double rim = Double.parseDouble(annualInterest.getText().toString());
-                // The value from present_value_input is used as the number of periods, the
-                // exponent below.
-                double n = Double.parseDouble(presentValue.getText().toString());
+                double amount = Double.parseDouble(presentAmount.getText().toString());
+                double ratePercent = Double.parseDouble(interestRate.getText().toString());
+                double n = Double.parseDouble(numberOfPeriods.getText().toString());
 
                 // The interest field is read as a percentage, so 5 becomes 0.05.
-                double r = rim / 100;
+                double r = ratePercent / 100;
                 // Compound growth. Example: 1000 at 5 for 10 periods gives 1000 * 1.05^10 =
                 // 1628.89. Zero interest returns the first value unchanged, and n may be
                 // fractional since it is parsed as a double.
-                double result = future *  Math.pow((1 + r), n);
+                double result = amount *  Math.pow((1 + r), n);
                 displayResult.setText("Future Value = " + removeTrailingZero(String.valueOf(String.format("%.2f", result))));
             }
         }
