@@ -81,9 +81,9 @@ public class BMRActivity extends BasePercentActivity {
 
 
         // Rounded to two decimals before display.
-        String bmrValue = removeTrailingZero(String.valueOf(String.format("%.2f",bmi)));
+        String bmiValue = removeTrailingZero(String.valueOf(String.format("%.2f",bmi)));
         displayResult.setVisibility(View.VISIBLE);
-        displayResult.setText(Html.fromHtml("<h3>BMI : "+bmrValue+" kg/m<sup>2</sup> </h3> "));
+        displayResult.setText(Html.fromHtml("<h3>BMI : "+bmiValue+" kg/m<sup>2</sup> </h3> "));
     }
 
     @Override

@@ -23,7 +23,7 @@ public class BodyFatCalculatorActivity extends BasePercentActivity {
 
     private EditText heightInCm;
     private EditText neckInCm;
-    private EditText wristInCm;
+    private EditText waistInCm;
     private EditText hipInCm;
 
     private RadioGroup radioGroup;
@@ -43,7 +43,7 @@ public class BodyFatCalculatorActivity extends BasePercentActivity {
 
         heightInCm = (EditText) findViewById(R.id.height_cm_value);
         neckInCm = (EditText) findViewById(R.id.neck_cm_value);
-        wristInCm = (EditText) findViewById(R.id.wrist_cm_value);
+        waistInCm = (EditText) findViewById(R.id.wrist_cm_value);
         hipInCm = (EditText) findViewById(R.id.hip_cm_value);
         radioGroup = (RadioGroup) findViewById(R.id.radio_group);
         // Picks up the radio button checked in the layout, so a default choice applies before the
@@ -77,37 +77,36 @@ public class BodyFatCalculatorActivity extends BasePercentActivity {
 
     @Override
     protected void displayCalculatedResult() {
-        // All four fields are required even though the radio2 formula does not read hip. The field
-        // named wrist holds the waist.
-        if (isFieldEmpty(heightInCm) || isFieldEmpty(neckInCm) || isFieldEmpty(wristInCm) || isFieldEmpty(hipInCm)) {
+        // All four fields are required even though the radio2 formula does not read hip.
+        if (isFieldEmpty(heightInCm) || isFieldEmpty(neckInCm) || isFieldEmpty(waistInCm) || isFieldEmpty(hipInCm)) {
             displayErrorMessage();
         } else {
 
             double heightCm = Double.parseDouble(heightInCm.getText().toString());
             double neckCm = Double.parseDouble(neckInCm.getText().toString());
-            double wristCm = Double.parseDouble(wristInCm.getText().toString());
+            double waistCm = Double.parseDouble(waistInCm.getText().toString());
             double hipCm = Double.parseDouble(hipInCm.getText().toString());
 
             // Stays 0 if neither radio1 nor radio2 is selected, so "0" is displayed in that case.
-            double bmr = 0;
+            double bodyFat = 0;
 
             if (selectedRadioButtonId == R.id.radio1) {
                 // The US Navy formula for women: log10(waist + hip - neck). A zero or negative sum
                 // makes Math.log10 return -Infinity or NaN, and that value flows through to the display.
-                bmr = (495.0 / ((1.29579 - 0.35004 * (Math.log10(wristCm + hipCm - neckCm)) + 0.22100 * (Math.log10(heightCm)))) - 450.0);
+                bodyFat = (495.0 / ((1.29579 - 0.35004 * (Math.log10(waistCm + hipCm - neckCm)) + 0.22100 * (Math.log10(heightCm)))) - 450.0);
             }
 
             if (selectedRadioButtonId == R.id.radio2) {
                 // The US Navy formula for men: log10(waist - neck). A waist equal to the neck gives
                 // log10 = -Infinity, which drives the quotient to 0 and the result to -450.
-                bmr = (495.0 / (1.0324 - 0.19077 * (Math.log10(wristCm - neckCm)) + 0.15456 * (Math.log10(heightCm))) - 450.0);
+                bodyFat = (495.0 / (1.0324 - 0.19077 * (Math.log10(waistCm - neckCm)) + 0.15456 * (Math.log10(heightCm))) - 450.0);
             }
 
-            String bmrValue = String.valueOf(String.format("%.2f", bmr));
-            bmrValue = removeTrailingZero(bmrValue);
+            String bodyFatValue = String.valueOf(String.format("%.2f", bodyFat));
+            bodyFatValue = removeTrailingZero(bodyFatValue);
 
             displayResult.setVisibility(View.VISIBLE);
-            displayResult.setText(Html.fromHtml("<h3>Body fat : " + bmrValue + " % </h3> "));
+            displayResult.setText(Html.fromHtml("<h3>Body fat : " + bodyFatValue + " % </h3> "));
         }
     }
 

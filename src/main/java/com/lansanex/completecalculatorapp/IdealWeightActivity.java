@@ -82,34 +82,34 @@ public class IdealWeightActivity extends BasePercentActivity {
             double overFiveFeet = heightOverFiveFeet(heightCm);
 
             // If neither radio1 nor radio2 is selected, the result stays 0.0.
-            double bmr = 0.0;
+            double idealWeight = 0.0;
             if (selectedRadioButtonId == R.id.radio1){
                 // Example: 170 cm is about 66.93 inches, 6.93 over, so 45.5 + 15.94 = 61.44 kg;
                 // radio2 gives 65.94 kg.
-                bmr = 45.5 + (2.3 * overFiveFeet);
+                idealWeight = 45.5 + (2.3 * overFiveFeet);
             }
 
             if (selectedRadioButtonId == R.id.radio2){
-                bmr = 50 + (2.3 * overFiveFeet);
+                idealWeight = 50 + (2.3 * overFiveFeet);
             }
 
-            String bmrValue = removeTrailingZero(String.valueOf(String.format("%.2f",bmr)));
+            String idealWeightValue = removeTrailingZero(String.valueOf(String.format("%.2f",idealWeight)));
             displayResult.setVisibility(View.VISIBLE);
-            displayResult.setText(Html.fromHtml("<h3>IBW : " +bmrValue + " kg</h3>"));
+            displayResult.setText(Html.fromHtml("<h3>IBW : " +idealWeightValue + " kg</h3>"));
         }
     }
 
     // inches above five feet (60 inches), zero when not taller
     private double heightOverFiveFeet(double height) {
 
-        // The result is in inches; 152.4 cm gives exactly 60.
-        double feetValue = (height) * 0.3937007874;
+        // 152.4 cm gives exactly 60.
+        double inches = (height) * 0.3937007874;
 
         // Heights up to 60 inches add nothing, leaving only the base value.
-        if(feetValue <= 60) {
+        if(inches <= 60) {
             return 0.0;
         } else {
-            return feetValue - 60.0;
+            return inches - 60.0;
         }
     }
 
