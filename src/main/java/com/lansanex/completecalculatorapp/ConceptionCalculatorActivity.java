@@ -78,8 +78,6 @@ public class ConceptionCalculatorActivity extends AppCompatActivity {
 
         addTableLayout = (LinearLayout) findViewById(R.id.add_table_layout);
 
-        TextView view1 = (TextView) findViewById(R.id.info_text);
-
         ovulationSpinner = (Spinner) findViewById(R.id.ovulation_time);
         mDatePicker = (DatePicker) findViewById(R.id.datePicker);
 
@@ -124,14 +122,14 @@ public class ConceptionCalculatorActivity extends AppCompatActivity {
     }
 
     private void getConceptionInformation(){
-        int averageOvulationInDays = 0;
+        int daysFromStart = 0;
         List<OvulationEntityObject> mOvulationDate = new ArrayList<OvulationEntityObject>();
 
         // Each pass shifts the start by one more period. A period of 28 gives offsets of 0, 28,
         // 56, 84 and 112 days.
         for (int loopCounter = 0; loopCounter < 5; loopCounter++){
 
-            Date conceptionDateSelected = localDate.plusDays(averageOvulationInDays).toDate();
+            Date conceptionDateSelected = localDate.plusDays(daysFromStart).toDate();
             // This round trip through a yyyy-MM-dd string turns the shifted Date back into a
             // LocalDate.
             LocalDate fromDate = LocalDate.parse(new SimpleDateFormat("yyyy-MM-dd")
@@ -154,7 +152,7 @@ public class ConceptionCalculatorActivity extends AppCompatActivity {
             OvulationEntityObject ovulationEntityObject = new OvulationEntityObject(conceptionWindow, expectedDueDate, bestMatingTime);
             mOvulationDate.add(ovulationEntityObject);
 
-            averageOvulationInDays += averagePeriodInDays;
+            daysFromStart += averagePeriodInDays;
         }
 
         TableLayout generatedTableLayout = addTableLayoutToViewGroup(mOvulationDate);
@@ -169,16 +167,16 @@ public class ConceptionCalculatorActivity extends AppCompatActivity {
      * columns apart.
      */
     private TextView generateTextViewDynamically(String viewText){
-        TextView lastDay = new TextView(this);
-        lastDay.setText(viewText);
-        lastDay.setTextColor(getResources().getColor(R.color.primary_text));
+        TextView cell = new TextView(this);
+        cell.setText(viewText);
+        cell.setTextColor(getResources().getColor(R.color.primary_text));
         TableRow.LayoutParams params = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT,
                 TableRow.LayoutParams.WRAP_CONTENT);
 
-        lastDay.setLayoutParams(params);
-        lastDay.setPadding(0, 24, 80, 24);
+        cell.setLayoutParams(params);
+        cell.setPadding(0, 24, 80, 24);
 
-        return lastDay;
+        return cell;
     }
 
     /**
@@ -197,13 +195,13 @@ public class ConceptionCalculatorActivity extends AppCompatActivity {
         rowHeader.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT,
                 TableRow.LayoutParams.WRAP_CONTENT));
 
-        TextView yourLastPeriod = generateTextViewDynamically("Possible Conception Date");
-        yourLastPeriod.setTypeface(null, Typeface.BOLD);
-        TextView myPossibleDate = generateTextViewDynamically("Estimated Due Date");
-        myPossibleDate.setTypeface(null, Typeface.BOLD);
+        TextView conceptionHeader = generateTextViewDynamically("Possible Conception Date");
+        conceptionHeader.setTypeface(null, Typeface.BOLD);
+        TextView dueDateHeader = generateTextViewDynamically("Estimated Due Date");
+        dueDateHeader.setTypeface(null, Typeface.BOLD);
 
-        rowHeader.addView(yourLastPeriod);
-        rowHeader.addView(myPossibleDate);
+        rowHeader.addView(conceptionHeader);
+        rowHeader.addView(dueDateHeader);
 
         mTableLayout.addView(rowHeader);
 
@@ -215,11 +213,11 @@ public class ConceptionCalculatorActivity extends AppCompatActivity {
             OvulationEntityObject mObject = mOvulation.get(i);
             // Cells are added in header order, so the first cell falls under "Possible Conception
             // Date" and the second under "Estimated Due Date".
-            TextView lastDay = generateTextViewDynamically(mObject.getOvulationDateSelected());
-            TextView possibleDate = generateTextViewDynamically(mObject.getOvulationWindowStart());
+            TextView conceptionWindowCell = generateTextViewDynamically(mObject.getOvulationDateSelected());
+            TextView dueDateCell = generateTextViewDynamically(mObject.getOvulationWindowStart());
 
-            row.addView(lastDay);
-            row.addView(possibleDate);
+            row.addView(conceptionWindowCell);
+            row.addView(dueDateCell);
             mTableLayout.addView(row);
         }
 

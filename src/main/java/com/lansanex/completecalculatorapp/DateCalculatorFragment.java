@@ -201,22 +201,21 @@ public class DateCalculatorFragment extends Fragment {
         // The time of day comes from localDate.toDate(), midnight in the default zone, so both
         // ends are local midnights and the period counts whole days.
         DateTime firstDateTime = localDate.toDateTime(LocalTime.fromDateFields(localDate.toDate()));
-        LocalDate mSecondLocalDate = localDate.plusDays(days);
-        DateTime secondDateTime = mSecondLocalDate.toDateTime(LocalTime.fromDateFields(mSecondLocalDate.toDate()));
+        LocalDate secondLocalDate = localDate.plusDays(days);
+        DateTime secondDateTime = secondLocalDate.toDateTime(LocalTime.fromDateFields(secondLocalDate.toDate()));
         // Example: 400 days from 2020-01-01 gives 2021-02-04. That is 400 days, 1 year, 1 month
-        // and 3 days, 57 weeks, and mMonth = 1 + 12 = 13.
+        // and 3 days, 57 weeks, and monthCount = 1 + 12 = 13.
         Period dateDifferencePeriod = new Period(firstDateTime, secondDateTime, PeriodType.yearMonthDayTime());
-        dateDifferencePeriod.getDays();
-        int getDateInWeeks = Weeks.weeksBetween(new DateTime(firstDateTime), new DateTime(secondDateTime)).getWeeks();
-        int getDateInMonths = dateDifferencePeriod.getMonths();
-        int getDateInYears = dateDifferencePeriod.getYears();
-        int mDay = Days.daysBetween(firstDateTime, secondDateTime).getDays();
-        int mMonth = getDateInMonths + (getDateInYears * 12);
+        int weekCount = Weeks.weeksBetween(firstDateTime, secondDateTime).getWeeks();
+        int periodMonths = dateDifferencePeriod.getMonths();
+        int yearCount = dateDifferencePeriod.getYears();
+        int dayCount = Days.daysBetween(firstDateTime, secondDateTime).getDays();
+        int monthCount = periodMonths + (yearCount * 12);
         // Html.fromHtml renders the label as a heading, followed by the number.
-        totalDays.setText(Html.fromHtml("<h3>" + "Days" + "</h3>" + mDay));
-        totalWeeks.setText(Html.fromHtml("<h3>" + "Weeks" + "</h3>" + getDateInWeeks));
-        totalMonths.setText(Html.fromHtml("<h3>" + "Months" + "</h3>" + mMonth));
-        totalYears.setText(Html.fromHtml("<h3>" + "Years" + "</h3>" + getDateInYears));
+        totalDays.setText(Html.fromHtml("<h3>" + "Days" + "</h3>" + dayCount));
+        totalWeeks.setText(Html.fromHtml("<h3>" + "Weeks" + "</h3>" + weekCount));
+        totalMonths.setText(Html.fromHtml("<h3>" + "Months" + "</h3>" + monthCount));
+        totalYears.setText(Html.fromHtml("<h3>" + "Years" + "</h3>" + yearCount));
     }
 
     private void subtractTwoDates(LocalDate secondLocalDate) {
@@ -225,16 +224,15 @@ public class DateCalculatorFragment extends Fragment {
         // Measured from the second date to localDate. A second date before localDate gives
         // positive counts, and one after it gives negative counts.
         Period dateDifferencePeriod = new Period(secondDateTime, firstDateTime, PeriodType.yearMonthDayTime());
-        dateDifferencePeriod.getDays();
-        int getDateInWeeks = Weeks.weeksBetween(new DateTime(secondDateTime), new DateTime(firstDateTime)).getWeeks();
-        int getDateInMonths = dateDifferencePeriod.getMonths();
-        int getDateInYears = dateDifferencePeriod.getYears();
-        int mDay = Days.daysBetween(secondDateTime, firstDateTime).getDays();
-        int mMonth = getDateInMonths + (getDateInYears * 12);
-        totalDays.setText(Html.fromHtml("<h3>" + "Days" + "</h3>" + mDay));
-        totalWeeks.setText(Html.fromHtml("<h3>" + "Weeks" + "</h3>" + getDateInWeeks));
-        totalMonths.setText(Html.fromHtml("<h3>" + "Months" + "</h3>" + mMonth));
-        totalYears.setText(Html.fromHtml("<h3>" + "Years" + "</h3>" + getDateInYears));
+        int weekCount = Weeks.weeksBetween(secondDateTime, firstDateTime).getWeeks();
+        int periodMonths = dateDifferencePeriod.getMonths();
+        int yearCount = dateDifferencePeriod.getYears();
+        int dayCount = Days.daysBetween(secondDateTime, firstDateTime).getDays();
+        int monthCount = periodMonths + (yearCount * 12);
+        totalDays.setText(Html.fromHtml("<h3>" + "Days" + "</h3>" + dayCount));
+        totalWeeks.setText(Html.fromHtml("<h3>" + "Weeks" + "</h3>" + weekCount));
+        totalMonths.setText(Html.fromHtml("<h3>" + "Months" + "</h3>" + monthCount));
+        totalYears.setText(Html.fromHtml("<h3>" + "Years" + "</h3>" + yearCount));
     }
 
     private void calculateDate() {
@@ -243,16 +241,15 @@ public class DateCalculatorFragment extends Fragment {
         // Measured from the picked date at midnight to the current instant. A past date gives
         // positive counts, and a future date gives negative counts.
         Period dateDifferencePeriod = new Period(selectedDateTime, currentDateTime, PeriodType.yearMonthDayTime());
-        dateDifferencePeriod.getDays();
         // weeksBetween truncates toward zero, so 13 days count as 1 week.
-        int getDateInWeeks = Weeks.weeksBetween(new DateTime(selectedDateTime), new DateTime(currentDateTime)).getWeeks();
-        int getDateInMonths = dateDifferencePeriod.getMonths();
-        int getDateInYears = dateDifferencePeriod.getYears();
-        int mDay = Days.daysBetween(selectedDateTime, currentDateTime).getDays();
-        int mMonth = getDateInMonths + (getDateInYears * 12);
-        totalDays.setText(Html.fromHtml("<h3>" + "Days" + "</h3>" + mDay));
-        totalWeeks.setText(Html.fromHtml("<h3>" + "Weeks" + "</h3>" + getDateInWeeks));
-        totalMonths.setText(Html.fromHtml("<h3>" + "Months" + "</h3>" + mMonth));
-        totalYears.setText(Html.fromHtml("<h3>" + "Years" + "</h3>" + getDateInYears));
+        int weekCount = Weeks.weeksBetween(selectedDateTime, currentDateTime).getWeeks();
+        int periodMonths = dateDifferencePeriod.getMonths();
+        int yearCount = dateDifferencePeriod.getYears();
+        int dayCount = Days.daysBetween(selectedDateTime, currentDateTime).getDays();
+        int monthCount = periodMonths + (yearCount * 12);
+        totalDays.setText(Html.fromHtml("<h3>" + "Days" + "</h3>" + dayCount));
+        totalWeeks.setText(Html.fromHtml("<h3>" + "Weeks" + "</h3>" + weekCount));
+        totalMonths.setText(Html.fromHtml("<h3>" + "Months" + "</h3>" + monthCount));
+        totalYears.setText(Html.fromHtml("<h3>" + "Years" + "</h3>" + yearCount));
     }
 }

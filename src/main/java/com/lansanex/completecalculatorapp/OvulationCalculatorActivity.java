@@ -123,13 +123,13 @@ public class OvulationCalculatorActivity extends AppCompatActivity {
      * Builds five rows, each one cycle later than the last, and replaces any table shown before.
      */
     private void getOvulationInformation() {
-        int averageOvulationInDays = 0;
+        int daysFromStart = 0;
 
         List<OvulationEntityObject> mOvulationDate = new ArrayList<>();
         // The offset grows by one average cycle per pass. With a 28-day cycle, the start dates
         // fall 0, 28, 56, 84 and 112 days after the picked date.
         for(int loopCounter = 0; loopCounter <5; loopCounter++){
-            Date ovulationDateSelected = localDate.plusDays(averageOvulationInDays).toDate();
+            Date ovulationDateSelected = localDate.plusDays(daysFromStart).toDate();
             // Turns the shifted date back into a LocalDate through its yyyy-MM-dd text, in the
             // device's default time zone.
             LocalDate fromDate = LocalDate.parse(new SimpleDateFormat("yyyy-MM-dd").format(ovulationDateSelected));
@@ -146,7 +146,7 @@ public class OvulationCalculatorActivity extends AppCompatActivity {
                     startOfOvulation, endOfOvulation);
 
             mOvulationDate.add(ovulationEntityObject);
-            averageOvulationInDays += averagePeriodInDays;
+            daysFromStart += averagePeriodInDays;
         }
         TableLayout generatedTableLayout = addTableLayoutToViewGroup(mOvulationDate);
         // Clearing first keeps repeated clicks from stacking one table on another.
@@ -155,16 +155,16 @@ public class OvulationCalculatorActivity extends AppCompatActivity {
     }
 
     private TextView generateTextViewDynamically(String viewText){
-        TextView lastDay = new TextView(this);
-        lastDay.setText(viewText);
-        lastDay.setTextColor(getResources().getColor(R.color.primary_text));
+        TextView cell = new TextView(this);
+        cell.setText(viewText);
+        cell.setTextColor(getResources().getColor(R.color.primary_text));
         TableRow.LayoutParams params = new TableRow.LayoutParams(
                 TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT);
-        lastDay.setLayoutParams(params);
+        cell.setLayoutParams(params);
         // Padding is in pixels; the 80 on the right is what separates the two columns.
-        lastDay.setPadding(0, 24, 80, 24);
+        cell.setPadding(0, 24, 80, 24);
 
-        return lastDay;
+        return cell;
     }
 
     /**
