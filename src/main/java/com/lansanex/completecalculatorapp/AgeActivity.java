@@ -31,10 +31,10 @@ public class AgeActivity extends AppCompatActivity implements View.OnClickListen
 
     private MyCountDownTimer countTimer;
     private static ProgressBar mProgressBar;
-    private static int i;
+    private static int progressCount;
 
     /**
-     * 30 s per question at one tick per second, so i climbs by about one each second.
+     * 30 s per question at one tick per second, so progressCount climbs by about one each second.
      */
     private final long startTime = 30 * 1000;
     private final long interval = 1000;
@@ -72,7 +72,7 @@ public class AgeActivity extends AppCompatActivity implements View.OnClickListen
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        i=0;
+        progressCount=0;
 
         questionNumber = 1;
         // The score is static, so a new game sets it back to 0.
@@ -150,71 +150,71 @@ public class AgeActivity extends AppCompatActivity implements View.OnClickListen
         String enterValue;
 
         // Only buttons are registered with this listener, so the cast holds.
-        Button enteredAnswer = (Button) view;
+        Button pressedButton = (Button) view;
 
         // Keys are told apart by their label, not their id, so the button texts must stay exactly
         // "0" to "9", "Del" and "OK".
-        if(enteredAnswer.getText().toString().equals("1")){
+        if(pressedButton.getText().toString().equals("1")){
             enterValue = typedAnswer.getText().toString();
             enterValue = enterValue + "1";
             typedAnswer.setText(enterValue);
         }
 
-        if(enteredAnswer.getText().toString().equals("2")){
+        if(pressedButton.getText().toString().equals("2")){
             enterValue = typedAnswer.getText().toString();
             enterValue = enterValue + "2";
             typedAnswer.setText(enterValue);
         }
 
-        if(enteredAnswer.getText().toString().equals("3")){
+        if(pressedButton.getText().toString().equals("3")){
             enterValue = typedAnswer.getText().toString();
             enterValue = enterValue + "3";
             typedAnswer.setText(enterValue);
         }
 
-        if(enteredAnswer.getText().toString().equals("4")){
+        if(pressedButton.getText().toString().equals("4")){
             enterValue = typedAnswer.getText().toString();
             enterValue = enterValue + "4";
             typedAnswer.setText(enterValue);
         }
 
-        if(enteredAnswer.getText().toString().equals("5")){
+        if(pressedButton.getText().toString().equals("5")){
             enterValue = typedAnswer.getText().toString();
             enterValue = enterValue + "5";
             typedAnswer.setText(enterValue);
         }
 
-        if(enteredAnswer.getText().toString().equals("6")){
+        if(pressedButton.getText().toString().equals("6")){
             enterValue = typedAnswer.getText().toString();
             enterValue = enterValue + "6";
             typedAnswer.setText(enterValue);
         }
 
-        if(enteredAnswer.getText().toString().equals("7")){
+        if(pressedButton.getText().toString().equals("7")){
             enterValue = typedAnswer.getText().toString();
             enterValue = enterValue + "7";
             typedAnswer.setText(enterValue);
         }
 
-        if(enteredAnswer.getText().toString().equals("8")){
+        if(pressedButton.getText().toString().equals("8")){
             enterValue = typedAnswer.getText().toString();
             enterValue = enterValue + "8";
             typedAnswer.setText(enterValue);
         }
 
-        if(enteredAnswer.getText().toString().equals("9")){
+        if(pressedButton.getText().toString().equals("9")){
             enterValue = typedAnswer.getText().toString();
             enterValue = enterValue + "9";
             typedAnswer.setText(enterValue);
         }
 
-        if(enteredAnswer.getText().toString().equals("0")){
+        if(pressedButton.getText().toString().equals("0")){
             enterValue = typedAnswer.getText().toString();
             enterValue = enterValue + "0";
             typedAnswer.setText(enterValue);
         }
 
-        if(enteredAnswer.getText().toString().equals("Del")){
+        if(pressedButton.getText().toString().equals("Del")){
             enterValue = typedAnswer.getText().toString();
             // Del on an empty answer returns early, since substring(0, -1) would throw.
             if(enterValue.length() == 0){
@@ -224,16 +224,16 @@ public class AgeActivity extends AppCompatActivity implements View.OnClickListen
             typedAnswer.setText(enterValue);
         }
 
-        if(enteredAnswer.getText().toString().equals("OK")){
+        if(pressedButton.getText().toString().equals("OK")){
 
             // An empty answer is rejected before parsing, because Integer.parseInt("") throws.
             if(typedAnswer.getText().toString().equals("")){
                 Toast.makeText(getApplicationContext(), "You must enter an answer", Toast.LENGTH_LONG).show();
             }else{
 
-                String getResult = (String) typedAnswer.getText().toString();
+                String answerText = typedAnswer.getText().toString();
                 // More than nine digits can't be an answer and would overflow an int.
-                int yourAnswer = getResult.length() > 9 ? -1 : Integer.parseInt(getResult);
+                int yourAnswer = answerText.length() > 9 ? -1 : Integer.parseInt(answerText);
                 int realAnswer = Integer.parseInt(mQuestion[1]);
 
                 // On a wrong answer the timer keeps running and the typed digits stay for editing.
@@ -250,7 +250,7 @@ public class AgeActivity extends AppCompatActivity implements View.OnClickListen
                         typedAnswer.setText("");
                         // Restarts the tick count for the new question; the bar keeps its old
                         // value until the first tick.
-                        i=0;
+                        progressCount=0;
                         countTimer = new MyCountDownTimer(startTime, interval);
                         countTimer.start();
                     }
@@ -282,10 +282,8 @@ public class AgeActivity extends AppCompatActivity implements View.OnClickListen
     protected static int generateBasicMathsNumber(int max, int min) {
         Random r = new Random();
         // nextInt(max - min + 1) gives 0..max-min, so the result spans min..max inclusive. For 120
-        // and 30 that is nextInt(91) + 30, giving 30..120. Requires max >= min. This local i hides
-        // the static tick counter.
-        int i = r.nextInt(max - min + 1) + min;
-        return i;
+        // and 30 that is nextInt(91) + 30, giving 30..120. Requires max >= min.
+        return r.nextInt(max - min + 1) + min;
     }
 
     private boolean mGameOver(){
@@ -358,8 +356,8 @@ public class AgeActivity extends AppCompatActivity implements View.OnClickListen
         public void onFinish() {
 
             // One more step at the end, so the bar finishes one past the last tick.
-            i++;
-            mProgressBar.setProgress((int) i);
+            progressCount++;
+            mProgressBar.setProgress(progressCount);
 
             Intent intent = new Intent(getApplicationContext(), GameScoreActivity.class);
             intent.putExtra("GAME SCORE", mScore);
@@ -372,8 +370,8 @@ public class AgeActivity extends AppCompatActivity implements View.OnClickListen
 
         @Override
         public void onTick(long millisUntilFinished) {
-            i++;
-            mProgressBar.setProgress((int) i);
+            progressCount++;
+            mProgressBar.setProgress(progressCount);
         }
     }
 

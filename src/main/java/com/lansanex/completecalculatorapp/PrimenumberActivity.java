@@ -32,11 +32,11 @@ import java.util.Random;
 public class PrimenumberActivity extends AppCompatActivity implements View.OnClickListener{
 
     /**
-     * These fields are static, so they outlive this instance; onCreate resets i, questionNumber
-     * and mScore for each new game.
+     * These fields are static, so they outlive this instance; onCreate resets progressCount,
+     * questionNumber and mScore for each new game.
      */
     private static ProgressBar mProgressBar;
-    private static int i;
+    private static int progressCount;
     /**
      * 30 seconds with 1-second ticks gives roughly 30 onTick calls, each advancing the progress
      * bar by one.
@@ -70,7 +70,7 @@ public class PrimenumberActivity extends AppCompatActivity implements View.OnCli
         mTracker.setScreenName(this.getClass().getSimpleName());
         mTracker.send(new HitBuilders.AppViewBuilder().build());
 
-        i = 0; //Set Progress Bar to Zero
+        progressCount = 0; //Set Progress Bar to Zero
         questionNumber = 1; // Initialize the first question
         mScore = 0; // A new game starts at 0
 
@@ -144,73 +144,73 @@ public class PrimenumberActivity extends AppCompatActivity implements View.OnCli
     public void onClick(View view) {
         // Every view given this listener is one of the twelve Buttons above, so the cast holds;
         // the button label decides the action.
-        Button enteredAnswer = (Button) view;
+        Button pressedButton = (Button) view;
 
 
         String enterValue;
         // Button One
 
-        if (enteredAnswer.getText().toString().equals("1")) {
+        if (pressedButton.getText().toString().equals("1")) {
             enterValue = typedAnswer.getText().toString();
             enterValue = enterValue + "1";
             typedAnswer.setText(enterValue);
         }
         // Button Two
-        if (enteredAnswer.getText().toString().equals("2")) {
+        if (pressedButton.getText().toString().equals("2")) {
             enterValue = typedAnswer.getText().toString();
             enterValue = enterValue + "2";
             typedAnswer.setText(enterValue);
         }
         // Button Three
-        if (enteredAnswer.getText().toString().equals("3")) {
+        if (pressedButton.getText().toString().equals("3")) {
             enterValue = typedAnswer.getText().toString();
             enterValue = enterValue + "3";
             typedAnswer.setText(enterValue);
         }
         // Button Four
-        if (enteredAnswer.getText().toString().equals("4")) {
+        if (pressedButton.getText().toString().equals("4")) {
             enterValue = typedAnswer.getText().toString();
             enterValue = enterValue + "4";
             typedAnswer.setText(enterValue);
         }
         // Button Five
-        if (enteredAnswer.getText().toString().equals("5")) {
+        if (pressedButton.getText().toString().equals("5")) {
             enterValue = typedAnswer.getText().toString();
             enterValue = enterValue + "5";
             typedAnswer.setText(enterValue);
         }
         // Button Six
-        if (enteredAnswer.getText().toString().equals("6")) {
+        if (pressedButton.getText().toString().equals("6")) {
             enterValue = typedAnswer.getText().toString();
             enterValue = enterValue + "6";
             typedAnswer.setText(enterValue);
         }
         // Button Seven
-        if (enteredAnswer.getText().toString().equals("7")) {
+        if (pressedButton.getText().toString().equals("7")) {
             enterValue = typedAnswer.getText().toString();
             enterValue = enterValue + "7";
             typedAnswer.setText(enterValue);
         }
         // Button Eight
-        if (enteredAnswer.getText().toString().equals("8")) {
+        if (pressedButton.getText().toString().equals("8")) {
             enterValue = typedAnswer.getText().toString();
             enterValue = enterValue + "8";
             typedAnswer.setText(enterValue);
         }
         // Button  Nine
-        if (enteredAnswer.getText().toString().equals("9")) {
+        if (pressedButton.getText().toString().equals("9")) {
             enterValue = typedAnswer.getText().toString();
             enterValue = enterValue + "9";
             typedAnswer.setText(enterValue);
         }
         // Button Zero
-        if (enteredAnswer.getText().toString().equals("0")) {
+        if (pressedButton.getText().toString().equals("0")) {
             enterValue = typedAnswer.getText().toString();
             enterValue = enterValue + "0";
             typedAnswer.setText(enterValue);
         }
 
-        if (enteredAnswer.getText().toString().equals("Del")) {
+        if (pressedButton.getText().toString().equals("Del")) {
 
             enterValue = typedAnswer.getText().toString();
 
@@ -223,7 +223,7 @@ public class PrimenumberActivity extends AppCompatActivity implements View.OnCli
             typedAnswer.setText(enterValue);
         }
 
-        if (enteredAnswer.getText().toString().equals("OK")) {
+        if (pressedButton.getText().toString().equals("OK")) {
 
             // OK with no digits only shows a hint; the countdown keeps running.
             if(typedAnswer.getText().toString().equals(""))
@@ -232,11 +232,11 @@ public class PrimenumberActivity extends AppCompatActivity implements View.OnCli
             }
             else
             {
-                String getResult = typedAnswer.getText().toString();
+                String answerText = typedAnswer.getText().toString();
 
                 //Converting string to Integer
                 // More than nine digits can't be an answer and would overflow an int.
-                int yourAnswer = getResult.length() > 9 ? -1 : Integer.parseInt(getResult);
+                int yourAnswer = answerText.length() > 9 ? -1 : Integer.parseInt(answerText);
                 int realAnswer = Integer.parseInt(mQuestion[1]);
 
                 // A wrong answer leaves the typed digits and the running countdown in place.
@@ -249,16 +249,16 @@ public class PrimenumberActivity extends AppCompatActivity implements View.OnCli
                     // questionNumber starts at 1, so it reaches 21 after the twentieth correct
                     // answer.
                     questionNumber++;
-                    boolean quiz = mGameOver();
-                    if(!quiz)
+                    boolean gameOver = mGameOver();
+                    if(!gameOver)
                     {
                         mQuestion = returnedSixPrimeNumbers();
                         sequence.setText(mQuestion[0]);
 
                         typedAnswer.setText("");
-                        // Resetting i restarts the progress bar count for the new 30-second
-                        // countdown.
-                        i=0;
+                        // Resetting progressCount restarts the progress bar count for the new
+                        // 30-second countdown.
+                        progressCount=0;
                         countTimer = new MyCountDownTimer(startTime, interval);
                         countTimer.start();
 
@@ -277,23 +277,23 @@ public class PrimenumberActivity extends AppCompatActivity implements View.OnCli
      * ?" and the answer is "43".
      */
     private String[] returnedSixPrimeNumbers(){
-        int firstTerm = generateBasicMathsNumber(100,20);
-        int commonDifference = generateBasicMathsNumber(1000,128);
+        int rangeStart = generateBasicMathsNumber(100,20);
+        int rangeEnd = generateBasicMathsNumber(1000,128);
 
-        String pNumber = generatePrimeNumber(firstTerm, commonDifference );
-        System.out.println("Prime Number " +pNumber);
+        String primeNumbers = generatePrimeNumber(rangeStart, rangeEnd );
+        System.out.println("Prime Number " +primeNumbers);
 
-        String[] content = pNumber.substring(0, pNumber.length() -1).split(",");
+        String[] primes = primeNumbers.substring(0, primeNumbers.length() -1).split(",");
 
-        // content[5] is the sixth prime, which the range above always holds.
-        String answer =  content[5];
+        // primes[5] is the sixth prime, which the range above always holds.
+        String answer =  primes[5];
         System.out.println("The answer is "+answer);
 
-        String contents = "";
+        String question = "";
         for(int i = 0; i < 5; i++){
-            contents = contents  + content[i] + ", ";
+            question = question  + primes[i] + ", ";
         }
-        String[] questionAnswer = {contents + " ?", answer.trim()};
+        String[] questionAnswer = {question + " ?", answer.trim()};
 
         return questionAnswer;
 
@@ -333,8 +333,7 @@ public class PrimenumberActivity extends AppCompatActivity implements View.OnCli
      */
     private static int generateBasicMathsNumber(int max, int min){
         Random r = new Random();
-        int i = r.nextInt(max-min+1)+min;
-        return i;
+        return r.nextInt(max-min+1)+min;
 
     }
 
@@ -408,8 +407,8 @@ public class PrimenumberActivity extends AppCompatActivity implements View.OnCli
 
         @Override
         public void onFinish() {
-            i++;
-            mProgressBar.setProgress(i);
+            progressCount++;
+            mProgressBar.setProgress(progressCount);
             // Starting an activity from the application context requires FLAG_ACTIVITY_NEW_TASK.
             Intent intent = new Intent(getApplicationContext(), GameScoreActivity.class);
             intent.putExtra("GAME SCORE", mScore);
@@ -419,8 +418,8 @@ public class PrimenumberActivity extends AppCompatActivity implements View.OnCli
 
         @Override
         public void onTick(long millisUntilFinished) {
-            i++;
-            mProgressBar.setProgress(i);
+            progressCount++;
+            mProgressBar.setProgress(progressCount);
         }
     }
 }
