@@ -27,11 +27,11 @@ public class CalculationFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_calculation, container, false);
         ((AppCompatActivity)getActivity()).getSupportActionBar().show();
 
-        List<String> calculationSolver = calculationList();
+        List<String> calculationTitles = calculationList();
 
         ListView calculation = (ListView) view.findViewById(R.id.calculation_section);
-        CalculationAdapter tutorialAdapter = new CalculationAdapter(getActivity().getApplicationContext(), calculationSolver);
-        calculation.setAdapter(tutorialAdapter);
+        CalculationAdapter calculationAdapter = new CalculationAdapter(getActivity().getApplicationContext(), calculationTitles);
+        calculation.setAdapter(calculationAdapter);
         calculation.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -40,49 +40,49 @@ public class CalculationFragment extends Fragment {
                 // wrong screen.
                 switch (position) {
                     case 0:
-                        Intent intentOne = new Intent(getActivity(), SimultenuousActivity.class);
-                        startActivity(intentOne);
+                        Intent simultaneousIntent = new Intent(getActivity(), SimultenuousActivity.class);
+                        startActivity(simultaneousIntent);
                         break;
 
                     case 1:
-                        Intent intentTwo = new Intent(getActivity(), QuadraticEquationActivity.class);
-                        startActivity(intentTwo);
+                        Intent quadraticIntent = new Intent(getActivity(), QuadraticEquationActivity.class);
+                        startActivity(quadraticIntent);
                         break;
 
                     case 2:
-                        Intent intentThree = new Intent(getActivity(), PlaneGeometryActivity.class);
-                        startActivity(intentThree);
+                        Intent planeGeometryIntent = new Intent(getActivity(), PlaneGeometryActivity.class);
+                        startActivity(planeGeometryIntent);
                         break;
 
                     case 3:
-                        Intent intentFour = new Intent(getActivity(), SolidGeometryActivity.class);
-                        startActivity(intentFour);
+                        Intent solidGeometryIntent = new Intent(getActivity(), SolidGeometryActivity.class);
+                        startActivity(solidGeometryIntent);
                         break;
 
                     case 4:
-                        Intent intentFive = new Intent(getActivity(), TriangleCalculatorActivity.class);
-                        startActivity(intentFive);
+                        Intent triangleIntent = new Intent(getActivity(), TriangleCalculatorActivity.class);
+                        startActivity(triangleIntent);
                         break;
 
                     case 5:
-                        Intent intentSix = new Intent(getActivity(), TrigonometryActivity.class);
-                        startActivity(intentSix);
+                        Intent trigonometryIntent = new Intent(getActivity(), TrigonometryActivity.class);
+                        startActivity(trigonometryIntent);
                         break;
 
                     case 6:
                         // Index 6 is the "Arithmetic Sequence" entry.
-                        Intent intentSeven = new Intent(getActivity(), SeriesActivity.class);
-                        startActivity(intentSeven);
+                        Intent seriesIntent = new Intent(getActivity(), SeriesActivity.class);
+                        startActivity(seriesIntent);
                         break;
 
                     case 7:
-                        Intent intentEight = new Intent(getActivity(), GeometricSeriesActivity.class);
-                        startActivity(intentEight);
+                        Intent geometricSeriesIntent = new Intent(getActivity(), GeometricSeriesActivity.class);
+                        startActivity(geometricSeriesIntent);
                         break;
 
                     case 8:
-                        Intent intentNine = new Intent(getActivity(), FibonacciSequenceActivity.class);
-                        startActivity(intentNine);
+                        Intent fibonacciIntent = new Intent(getActivity(), FibonacciSequenceActivity.class);
+                        startActivity(fibonacciIntent);
                         break;
                     // Positions past the last entry do nothing.
                     default:

@@ -33,8 +33,8 @@ public class CurrencyCalculatorFragment extends Fragment {
         primeNumberButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent primeNumber = new Intent(getActivity(), PrimenumberActivity.class);
-                startActivity(primeNumber);
+                Intent primeNumberIntent = new Intent(getActivity(), PrimenumberActivity.class);
+                startActivity(primeNumberIntent);
             }
         });
         ageButton.setOnClickListener(new View.OnClickListener() {

@@ -23,12 +23,12 @@ public class FinancialCalculatorFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_financial_calculator, container, false);
         ((AppCompatActivity) getActivity()).getSupportActionBar().show();
-        List<String> calculationSolver = calculationList();
+        List<String> calculationTitles = calculationList();
 
         ListView calculation = (ListView) rootView.findViewById(R.id.statistics_list);
         // The adapter gets the application context, not the activity.
-        CalculationAdapter tutorialAdapter = new CalculationAdapter(getActivity().getApplicationContext(), calculationSolver);
-        calculation.setAdapter(tutorialAdapter);
+        CalculationAdapter calculationAdapter = new CalculationAdapter(getActivity().getApplicationContext(), calculationTitles);
+        calculation.setAdapter(calculationAdapter);
         calculation.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -38,40 +38,40 @@ public class FinancialCalculatorFragment extends Fragment {
                 // updating this switch too; a position with no case does nothing.
                 switch (position) {
                     case 0:
-                        Intent pythagorasIntent = new Intent(getActivity(), TVMCalculatorActivity.class);
-                        startActivity(pythagorasIntent);
+                        Intent tvmIntent = new Intent(getActivity(), TVMCalculatorActivity.class);
+                        startActivity(tvmIntent);
                         break;
                     case 1:
-                        Intent lengthIntent = new Intent(getActivity(), PresentValueCalculatorActivity.class);
-                        startActivity(lengthIntent);
+                        Intent presentValueIntent = new Intent(getActivity(), PresentValueCalculatorActivity.class);
+                        startActivity(presentValueIntent);
                         break;
                     case 2:
-                        Intent massIntent = new Intent(getActivity(), LoanCalculatorActivity.class);
-                        startActivity(massIntent);
+                        Intent loanIntent = new Intent(getActivity(), LoanCalculatorActivity.class);
+                        startActivity(loanIntent);
                         break;
                     case 3:
-                        Intent pressureIntent = new Intent(getActivity(), CompoundInterestCalculatorActivity.class);
-                        startActivity(pressureIntent);
+                        Intent compoundInterestIntent = new Intent(getActivity(), CompoundInterestCalculatorActivity.class);
+                        startActivity(compoundInterestIntent);
                         break;
                     case 4:
-                        Intent volumeIntent = new Intent(getActivity(), AmortizationCalculatorActivity.class);
-                        startActivity(volumeIntent);
+                        Intent amortizationIntent = new Intent(getActivity(), AmortizationCalculatorActivity.class);
+                        startActivity(amortizationIntent);
                         break;
                     case 5:
-                        Intent speedIntent = new Intent(getActivity(), PaymentCalculatorActivity.class);
-                        startActivity(speedIntent);
+                        Intent paymentIntent = new Intent(getActivity(), PaymentCalculatorActivity.class);
+                        startActivity(paymentIntent);
                         break;
                     case 6:
-                        Intent temperatureIntent = new Intent(getActivity(), LeaseCalculatorActivity.class);
-                        startActivity(temperatureIntent);
+                        Intent leaseIntent = new Intent(getActivity(), LeaseCalculatorActivity.class);
+                        startActivity(leaseIntent);
                         break;
                     case 7:
-                        Intent timeIntent = new Intent(getActivity(), ROICalculatorActivity.class);
-                        startActivity(timeIntent);
+                        Intent roiIntent = new Intent(getActivity(), ROICalculatorActivity.class);
+                        startActivity(roiIntent);
                         break;
                     case 8:
-                        Intent energyIntent = new Intent(getActivity(), VATCalculationActivity.class);
-                        startActivity(energyIntent);
+                        Intent vatIntent = new Intent(getActivity(), VATCalculationActivity.class);
+                        startActivity(vatIntent);
                         break;
                 }
 

@@ -25,12 +25,12 @@ public class HealthCalculatorFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_health_calculator, container, false);
         ((AppCompatActivity)getActivity()).getSupportActionBar().show();
 
-        List<String> calculationSolver = calculationList();
+        List<String> calculationTitles = calculationList();
 
         ListView calculation = (ListView)view.findViewById(R.id.calculation_section);
         // The adapter gets the application context, not the activity.
-        CalculationAdapter tutorialAdapter = new CalculationAdapter(getActivity().getApplicationContext(), calculationSolver);
-        calculation.setAdapter(tutorialAdapter);
+        CalculationAdapter calculationAdapter = new CalculationAdapter(getActivity().getApplicationContext(), calculationTitles);
+        calculation.setAdapter(calculationAdapter);
 
         calculation.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -41,33 +41,33 @@ public class HealthCalculatorFragment extends Fragment {
                 switch(position){
 
                     case 0:
-                        Intent intentOne = new Intent(getActivity(), BMIActivity.class);
-                        startActivity(intentOne);
+                        Intent bmiIntent = new Intent(getActivity(), BMIActivity.class);
+                        startActivity(bmiIntent);
                         break;
                     case 1:
-                        Intent intentTwo = new Intent(getActivity(), IdealWeightActivity.class);
-                        startActivity(intentTwo);
+                        Intent idealWeightIntent = new Intent(getActivity(), IdealWeightActivity.class);
+                        startActivity(idealWeightIntent);
                         break;
                     case 2:
-                        Intent intentThree = new Intent(getActivity(), BMRActivity.class);
-                        startActivity(intentThree);
+                        Intent bmrIntent = new Intent(getActivity(), BMRActivity.class);
+                        startActivity(bmrIntent);
                         break;
                     case 3:
-                        Intent intentFour = new Intent(getActivity(), BMIWeightChartActivity.class);
-                        startActivity(intentFour);
+                        Intent bmiWeightChartIntent = new Intent(getActivity(), BMIWeightChartActivity.class);
+                        startActivity(bmiWeightChartIntent);
                         break;
                     case 4:
-                        Intent intentFive = new Intent(getActivity(), FatChartActivity.class);
-                        startActivity(intentFive);
+                        Intent fatChartIntent = new Intent(getActivity(), FatChartActivity.class);
+                        startActivity(fatChartIntent);
                         break;
 
                     case 5:
-                        Intent intentSix = new Intent(getActivity(), BodyFatCalculatorActivity.class);
-                        startActivity(intentSix);
+                        Intent bodyFatIntent = new Intent(getActivity(), BodyFatCalculatorActivity.class);
+                        startActivity(bodyFatIntent);
                         break;
                     case 6:
-                        Intent intentSeven = new Intent(getActivity(), DailyCalorieIntakeActivity.class);
-                        startActivity(intentSeven);
+                        Intent dailyCalorieIntent = new Intent(getActivity(), DailyCalorieIntakeActivity.class);
+                        startActivity(dailyCalorieIntent);
                         break;
                 }
 

@@ -27,13 +27,13 @@ public class PercentCalculatorFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_percent_calculator, container, false);
         ((AppCompatActivity)getActivity()).getSupportActionBar().show();
 
-        List<String> calculationSolver = calculationList();
+        List<String> calculationTitles = calculationList();
 
         ListView calculation =(ListView) view.findViewById(R.id.statistics_list);
         // Rows come from calculationList, so each position in the click switch matches the index
         // of its label.
-        CalculationAdapter tutorialAdapter = new CalculationAdapter(getActivity().getApplicationContext(),calculationSolver);
-        calculation.setAdapter(tutorialAdapter);
+        CalculationAdapter calculationAdapter = new CalculationAdapter(getActivity().getApplicationContext(),calculationTitles);
+        calculation.setAdapter(calculationAdapter);
         calculation.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(final AdapterView<?> parent, View view, final int position, final long id) {

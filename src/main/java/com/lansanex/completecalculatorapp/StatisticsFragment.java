@@ -28,10 +28,10 @@ public class StatisticsFragment extends Fragment {
         ((AppCompatActivity) getActivity()).getSupportActionBar().show();
         // Row order comes from calculationList, so this list decides which position each label
         // gets.
-        List<String> calculationSolver = calculationList();
+        List<String> calculationTitles = calculationList();
         ListView calculation = (ListView) view.findViewById(R.id.statistics_list);
-        CalculationAdapter tutorialAdapter = new CalculationAdapter(getActivity().getApplicationContext(), calculationSolver);
-        calculation.setAdapter(tutorialAdapter);
+        CalculationAdapter calculationAdapter = new CalculationAdapter(getActivity().getApplicationContext(), calculationTitles);
+        calculation.setAdapter(calculationAdapter);
         calculation.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -32,11 +32,11 @@ public class UnitConverterFragment extends Fragment {
         ((AppCompatActivity) getActivity()).getSupportActionBar().show();
 
 
-        final List<String> calculationSolver = calculationList();
+        final List<String> calculationTitles = calculationList();
         ListView calculation = (ListView) view.findViewById(R.id.statistics_list);
         // The adapter gets the application context rather than the activity.
-        CalculationAdapter tutorialAdapter = new CalculationAdapter(getActivity().getApplicationContext(), calculationSolver);
-        calculation.setAdapter(tutorialAdapter);
+        CalculationAdapter calculationAdapter = new CalculationAdapter(getActivity().getApplicationContext(), calculationTitles);
+        calculation.setAdapter(calculationAdapter);
 
         calculation.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

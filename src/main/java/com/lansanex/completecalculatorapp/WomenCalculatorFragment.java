@@ -32,10 +32,10 @@ public class WomenCalculatorFragment extends Fragment {
         ((AppCompatActivity) getActivity()).getSupportActionBar().show();
 
 
-        final List<String> calculationSolver = calculationList();
+        final List<String> calculationTitles = calculationList();
         ListView calculation = (ListView) view.findViewById(R.id.calculation_section);
-        CalculationAdapter tutorialAdapter = new CalculationAdapter(getActivity().getApplicationContext(), calculationSolver);
-        calculation.setAdapter(tutorialAdapter);
+        CalculationAdapter calculationAdapter = new CalculationAdapter(getActivity().getApplicationContext(), calculationTitles);
+        calculation.setAdapter(calculationAdapter);
 
         calculation.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -44,20 +44,20 @@ public class WomenCalculatorFragment extends Fragment {
                 // 2 is conception and 3 is pregnancy conception. Any other position does nothing.
                 switch (position) {
                     case 0:
-                        Intent intentOne = new Intent(getActivity(), OvulationCalculatorActivity.class);
-                        startActivity(intentOne);
+                        Intent ovulationIntent = new Intent(getActivity(), OvulationCalculatorActivity.class);
+                        startActivity(ovulationIntent);
                         break;
                     case 1:
-                        Intent intentTwo = new Intent(getActivity(), DueDateCalculatorActivity.class);
-                        startActivity(intentTwo);
+                        Intent dueDateIntent = new Intent(getActivity(), DueDateCalculatorActivity.class);
+                        startActivity(dueDateIntent);
                         break;
                     case 2:
-                        Intent intentThree = new Intent(getActivity(), ConceptionCalculatorActivity.class);
-                        startActivity(intentThree);
+                        Intent conceptionIntent = new Intent(getActivity(), ConceptionCalculatorActivity.class);
+                        startActivity(conceptionIntent);
                         break;
                     case 3:
-                        Intent intentFour = new Intent(getActivity(), PregnancyConceptionCalculatorActivity.class);
-                        startActivity(intentFour);
+                        Intent pregnancyConceptionIntent = new Intent(getActivity(), PregnancyConceptionCalculatorActivity.class);
+                        startActivity(pregnancyConceptionIntent);
                         break;
                 }
             }
