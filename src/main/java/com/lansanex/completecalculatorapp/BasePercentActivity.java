@@ -1,5 +1,6 @@
 package com.lansanex.completecalculatorapp;
 
+import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -16,8 +17,8 @@ import com.lansanex.completecalculatorapp.helpers.Helper;
 public abstract class BasePercentActivity extends AppCompatActivity {
 
     /** Key codes of res/xml/comma_keyboard.xml and keyboards.xml; the other keys send their character. */
-    public static final int KEY_DELETE = -5;
-    public static final int KEY_CALCULATE = -4;
+    public static final int KEY_DELETE = Keyboard.KEYCODE_DELETE;
+    public static final int KEY_CALCULATE = Keyboard.KEYCODE_DONE;
 
     protected KeyboardView keyboardView;
 

@@ -216,7 +216,7 @@ public class CountDownCalculatorFragment extends Fragment
             }
 
             screenDisplay = convertInputArrayToString(timerArray);
-            timerDisplay.setText(removeLastSemiColon(screenDisplay));
+            timerDisplay.setText(removeLastColon(screenDisplay));
         }
 
     }
@@ -244,7 +244,7 @@ public class CountDownCalculatorFragment extends Fragment
      * Drops the trailing ':' that convertInputArrayToString appends. Empty input would throw, but
      * the six-slot array always produces text.
      */
-    private String removeLastSemiColon(String manipulateString){
+    private String removeLastColon(String manipulateString){
         String newString = manipulateString.substring(0, manipulateString.length() - 1);
         return newString;
     }

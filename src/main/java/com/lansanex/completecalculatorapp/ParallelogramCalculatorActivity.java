@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView;
 public class ParallelogramCalculatorActivity extends BasePercentActivity {
     private Keyboard keyboard;
     private EditText baseValue, heightValue;
-    private TextView areaResult, firstInputName, secondInputName;
+    private TextView areaResult, secondInputLabel, resultLabel;
     private Spinner spinner;
     /**
      * Must match the spinner's first item, which is area, so a result shows before any selection
@@ -45,8 +45,8 @@ public class ParallelogramCalculatorActivity extends BasePercentActivity {
         areaResult = (TextView) findViewById(R.id.result_one);
         baseValue = (EditText) findViewById(R.id.input_value_one);
         heightValue = (EditText) findViewById(R.id.input_value_two);
-        firstInputName = (TextView) findViewById(R.id.second_para);
-        secondInputName = (TextView) findViewById(R.id.shape_one);
+        secondInputLabel = (TextView) findViewById(R.id.second_para);
+        resultLabel = (TextView) findViewById(R.id.shape_one);
 
         spinner = (Spinner) findViewById(R.id.dropdownbox);
 
@@ -60,13 +60,13 @@ public class ParallelogramCalculatorActivity extends BasePercentActivity {
                         selectedPosition = 0;
                         // Relabels the second input; in perimeter mode it is read as side a
                         // instead of height.
-                        firstInputName.setText("h Height");
-                        secondInputName.setText("Area Result");
+                        secondInputLabel.setText("h Height");
+                        resultLabel.setText("Area Result");
                         break;
                     case 1:
                         selectedPosition = 1;
-                        firstInputName.setText("a Side");
-                        secondInputName.setText("Parameter Result");
+                        secondInputLabel.setText("a Side");
+                        resultLabel.setText("Parameter Result");
                         break;
                     default:
                         break;
@@ -113,8 +113,8 @@ public class ParallelogramCalculatorActivity extends BasePercentActivity {
             }
             if(selectedPosition == 1){
                 // Perimeter is twice the sum of two adjacent sides, for example 5 and 3 give 16.
-                double parameterResult = 2 * (inputBaseValue + inputHeightValue);
-                areaResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", parameterResult))));
+                double perimeterResult = 2 * (inputBaseValue + inputHeightValue);
+                areaResult.setText(removeTrailingZero(String.valueOf(String.format("%.2f", perimeterResult))));
             }
         }
     }
