@@ -91,7 +91,8 @@ public class QuadraticEquationActivity extends BasePercentActivity {
                 String step2 = "&minus;" + bValue + "&plusmn; &radic; ("
                         + (bSquare - fourac) + ")";
 
-                // Continuing the example, the discriminant is 9 - 8 = 1, so squareRootOfDiscriminant is 1.
+                // Continuing the example, the discriminant is 9 - 8 = 1, so
+                // squareRootOfDiscriminant is 1.
                 double discriminant = (bSquare - fourac);
                 // A negative discriminant has no real square root, so there are no real roots.
                 if (discriminant < 0) {
