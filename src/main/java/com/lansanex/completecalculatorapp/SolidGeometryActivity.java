@@ -1,75 +1,35 @@
 package com.lansanex.completecalculatorapp;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ListView;
-
-import com.lansanex.completecalculatorapp.adapters.CalculationAdapter;
-
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Lists the solid figures and opens the matching calculator when an entry is tapped.
  */
-public class SolidGeometryActivity extends AppCompatActivity {
+public class SolidGeometryActivity extends CalculationListActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_calculation_list);
-
-        ListView calculation = (ListView) findViewById(R.id.calculation_section);
-        calculation.setAdapter(new CalculationAdapter(getApplicationContext(), calculationList()));
-        calculation.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Cases follow the order of calculationList().
-                switch (position) {
-                    case 0:
-                        startActivity(new Intent(SolidGeometryActivity.this, CubeCalculatorActivity.class));
-                        break;
-                    case 1:
-                        startActivity(new Intent(SolidGeometryActivity.this, RectangularPrismCalculatorActivity.class));
-                        break;
-                    case 2:
-                        startActivity(new Intent(SolidGeometryActivity.this, CylinderCalculatorActivity.class));
-                        break;
-                    case 3:
-                        startActivity(new Intent(SolidGeometryActivity.this, ConeCalculatorActivity.class));
-                        break;
-                    case 4:
-                        startActivity(new Intent(SolidGeometryActivity.this, SphereCalculatorActivity.class));
-                        break;
-                    case 5:
-                        startActivity(new Intent(SolidGeometryActivity.this, HemisphereCalculatorActivity.class));
-                        break;
-                    case 6:
-                        startActivity(new Intent(SolidGeometryActivity.this, PyramidCalculatorActivity.class));
-                        break;
-                    case 7:
-                        startActivity(new Intent(SolidGeometryActivity.this, FrustumCalculatorActivity.class));
-                        break;
-                    default:
-                        break;
-                }
-            }
-        });
+    protected String[] calculationTitles() {
+        return new String[]{
+                "Cube",
+                "Rectangular Prism",
+                "Cylinder",
+                "Cone",
+                "Sphere",
+                "Hemisphere",
+                "Pyramid",
+                "Frustum"
+        };
     }
 
-    private List<String> calculationList() {
-        List<String> calculations = new ArrayList<>();
-        calculations.add("Cube");
-        calculations.add("Rectangular Prism");
-        calculations.add("Cylinder");
-        calculations.add("Cone");
-        calculations.add("Sphere");
-        calculations.add("Hemisphere");
-        calculations.add("Pyramid");
-        calculations.add("Frustum");
-        return calculations;
+    @Override
+    protected Class<?>[] calculationScreens() {
+        return new Class<?>[]{
+                CubeCalculatorActivity.class,
+                RectangularPrismCalculatorActivity.class,
+                CylinderCalculatorActivity.class,
+                ConeCalculatorActivity.class,
+                SphereCalculatorActivity.class,
+                HemisphereCalculatorActivity.class,
+                PyramidCalculatorActivity.class,
+                FrustumCalculatorActivity.class
+        };
     }
 }
